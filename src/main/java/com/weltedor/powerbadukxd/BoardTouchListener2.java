@@ -1,0 +1,48 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class BoardTouchListener2 implements View.OnTouchListener {
+
+final BoardView2 gameView;
+
+BoardTouchListener2(BoardView2 gameView)
+{
+	this.gameView = gameView;
+}
+
+@Override
+public final boolean onTouch(View view, MotionEvent event) 
+{
+	boolean result = false;
+	// Only ACTION_DOWN is handled; true is returned just when a press arrives while input is
+	// disabled.
+	switch(event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			// Prevent reentrancy / double clicks
+			if (!gameView.enabled) {
+				// notify the handler after 100ms
+				gameView.panelListener.sendEmptyMessageDelayed(0, 100);
+				result = true;
+			}
+			else {
+				gameView.enabled = false;
+				// notify the handler after 100ms
+				gameView.panelListener.sendEmptyMessageDelayed(0, 100);
+				// At the last move nothing advances, but input stays disabled until the delayed
+				// message arrives.
+				if (gameView.game.position.index < gameView.game.moves.size) {				
+					gameView.game.nextMove();
+					gameView.boardPanel.invalidate();
+					gameView.refreshCounters();
+					// Sound
+					SoundPlayer.play(SoundPlayer.soundStone);
+				}
+			}
+			break;
+	}
+	return result;
+}
+
+}

@@ -1,0 +1,461 @@
+package com.weltedor.powerbadukxd;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.weltedor.sgf.BoardListener;
+import com.weltedor.util.BitmapLoader;
+import com.weltedor.util.MessageUtil;
+
+import java.lang.reflect.Array;
+
+/**
+ * Draws a 19x19 grid with star points, stones, territory marks and a last-move marker, and turns
+ * touches into territory edits, moves or replay steps.
+ */
+public final class BoardView
+  extends View
+{
+  public static int noStone = 0;
+  public static int blackStone = 1;
+  public static int whiteStone = 2;
+  public static int scored = 3;
+  public static int no = 0;
+  public static int blackWin = 1;
+  public static int whiteWin = 2;
+  public static int draw = 3;
+  int boardLeft;
+  int boardTop;
+  Paint linePaint;
+  BoardListener game;
+  
+  /**
+   * All pixel sizes are scaled by density. Focusable and clickable are set so the view receives
+   * touch events.
+   */
+  public BoardView(Context paramContext, double paramDouble)
+  {
+    super(paramContext);
+    density = paramDouble;
+    setFocusable(true);
+    setFocusableInTouchMode(true);
+    setClickable(true);
+  }
+  
+  double density = 1.0D;
+  String title = "";
+  Bitmap blackStoneBitmap;
+  Bitmap whiteStoneBitmap;
+  Bitmap starPoint;
+  Bitmap blackCount;
+  Bitmap whiteCount;
+  Bitmap greenFocus;
+  Bitmap blueFocus;
+  /**
+   * Must run after attachGame has set cellSize and gridOrigin, because the touch rectangles are
+   * built from them.
+   */
+  private void loadBitmaps()
+  {
+    blackStoneBitmap = BitmapLoader.load(getResources(), R.drawable.wsblack40, density);
+    whiteStoneBitmap = BitmapLoader.load(getResources(), R.drawable.wswhite40, density);
+    starPoint = BitmapLoader.load(getResources(), R.drawable.bmpdot16, density);
+    blackCount = BitmapLoader.load(getResources(), R.drawable.wcount_black, density);
+    whiteCount = BitmapLoader.load(getResources(), R.drawable.wcount_white, density);
+    greenFocus = BitmapLoader.load(getResources(), R.drawable.wfocus_green, density);
+    blueFocus = BitmapLoader.load(getResources(), R.drawable.wfocus_blue, density);
+    int j;
+    // Rectangles are indexed [x column][y row], the same order onTouchEvent uses for board[i][j].
+    for (int i = 0; i < 19; i++) {
+      for (j = 0; j < 19; j++) {
+        // Each rectangle is one cell square centred on an intersection. At density 1.0, cell 0
+        // spans 8..83, around the first line at 45.
+        cellRects[i][j] = new Rect(gridOriginX + cellSize * i, gridOriginY + cellSize * j, gridOriginX + cellSize * i + cellSize, gridOriginY + cellSize * j + cellSize);
+      }
+    }
+  }
+  
+  int gridOriginX = 0;
+  int gridOriginY = 0;
+  int cellSize = 74;
+  /**
+   * The rectangles stay null until loadBitmaps fills them, so attachGame must run before the first
+   * touch.
+   */
+  Rect[][] cellRects = (Rect[][])Array.newInstance(Rect.class, new int[] { 19, 19 });
+  /**
+   * Works out the board geometry from density, then loads bitmaps and touch rectangles that depend
+   * on it.
+   */
+  public final void attachGame(BoardListener paramBoardListener)
+  {
+    gridOriginX = -1;
+    gridOriginY = -1;
+    // board width in pixels at the current scale
+    int dimInPixels = (int)(1440.0D * density);
+    // At density 1.0, 1440 / 19 gives cellSize 75. 19 cells fit, with 18 gaps between the outer
+    // lines.
+    cellSize = (dimInPixels / 19);
+    // Centres the 18-gap grid by splitting the leftover width: (1440 - 1350) / 2 = 45.
+    boardLeft = ((dimInPixels - cellSize * 18) / 2);
+    boardTop = boardLeft;
+    // Half a cell before the first line, so 45 - 37 = 8. Stone bitmaps and touch cells drawn from
+    // here are centred on intersections.
+    gridOriginX = (boardLeft - cellSize / 2);
+    gridOriginY = gridOriginX;
+    
+    linePaint = new Paint();
+    // This is 0xFF000000, opaque black.
+    linePaint.setColor(-16777216);
+    linePaint.setStrokeWidth((int)(5.0D * density));
+    linePaint.setAntiAlias(true);
+    
+    game = paramBoardListener;
+    
+    // Must come last, since the rectangles use the geometry set above.
+    loadBitmaps();
+  }
+  
+  public int playerColor = Settings.blackValue;
+  
+  /**
+   * Layers are drawn bottom to top: lines, star points, stones, territory marks, then the
+   * last-move marker.
+   */
+  protected final void onDraw(Canvas paramCanvas)
+  {
+    for (int i = 0; i < 19; i++)
+    {
+      paramCanvas.drawLine(boardLeft, boardTop + cellSize * i, boardLeft + cellSize * 18, boardTop + cellSize * i, linePaint);
+      paramCanvas.drawLine(boardLeft + cellSize * i, boardTop, boardLeft + cellSize * i, boardTop + cellSize * 18, linePaint);
+    }
+    // Shifts each star bitmap up and left by 9 * density so it sits over its intersection.
+    int j = (int)(9.0D * density);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 3 - j, null);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 9 - j, null);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 15 - j, null);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 3 - j, null);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 9 - j, null);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 15 - j, null);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 3 - j, null);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 9 - j, null);
+    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 15 - j, null);
+    for (j = 0; j < 19; j++) {
+      for (int i = 0; i < 19; i++)
+      {
+        // board is indexed [x][y]. j runs across and i runs down.
+        if ((game.goBoard.board[j][i] == Settings.blackValue) && (blackStoneBitmap != null)) {
+          paramCanvas.drawBitmap(blackStoneBitmap, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
+        }
+        if ((game.goBoard.board[j][i] == Settings.whiteValue) && (whiteStoneBitmap != null)) {
+          paramCanvas.drawBitmap(whiteStoneBitmap, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
+        }
+      }
+    }
+    // Territory marks are drawn only once moveNumber is above 1.
+    if (moveNumber > 1) {
+      for (j = 0; j < 19; j++) {
+        for (int i = 0; i < 19; i++) {
+          if (game.goBoard.territoryMap[j][i] == Settings.blackValue) {
+            if (blackCount != null) {
+              paramCanvas.drawBitmap(blackCount, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
+            }
+          } else if (game.goBoard.territoryMap[j][i] == Settings.whiteValue) {
+            if (whiteCount != null) {
+              paramCanvas.drawBitmap(whiteCount, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
+            }
+          }
+        }
+      }
+    }
+    int i = game.goBoard.moveCount;
+    // The marker is drawn only when the move count exceeds moveLog.startMove, so moves before the
+    // start point are never marked.
+    if ((i > 0) && (i - game.moveLog.startMove > 0))
+    {
+      // The 4-pixel offset is not scaled by density.
+      int left = gridOriginX + game.moveLog.moveRows[(i - 1)] * cellSize - 4;
+      int top = gridOriginY + game.moveLog.moveCols[(i - 1)] * cellSize - 4;
+      // The marker colour follows the stone now on that point. If the stone has been captured, no
+      // marker is drawn.
+      if ((game.goBoard.board[game.moveLog.moveRows[(i - 1)]][game.moveLog.moveCols[(i - 1)]] == Settings.blackValue) && (greenFocus != null)) {
+        paramCanvas.drawBitmap(greenFocus, left, top, null);
+      }
+      if ((game.goBoard.board[game.moveLog.moveRows[(i - 1)]][game.moveLog.moveCols[(i - 1)]] == Settings.whiteValue) && (blueFocus != null)) {
+        paramCanvas.drawBitmap(blueFocus, left, top, null);
+      }
+    }
+  }
+  
+  public int mode = 0;
+  public int moveNumber = 0;
+  boolean acceptingTouch = true;
+  DelayedFlagHandler resetHandler = new DelayedFlagHandler(this);
+  
+  /**
+   * Only ACTION_DOWN (0) is handled here. Every other action goes straight to super.
+   */
+  public final boolean onTouchEvent(MotionEvent paramMotionEvent)
+  {
+    if (paramMotionEvent.getAction() == 0)
+    {
+      // Each accepted down clears acceptingTouch and posts a message to resetHandler 100 ms later.
+      // A down that arrives while the flag is false is consumed with no action.
+      if (!acceptingTouch)
+      {
+        resetHandler.sendEmptyMessageDelayed(0, 100L);
+        return true;
+      }
+      acceptingTouch = false;
+      resetHandler.sendEmptyMessageDelayed(0, 100L);
+      
+      int x = (int)paramMotionEvent.getX();
+      int y = (int)paramMotionEvent.getY();
+      int i;
+      int j;
+      // In phase 2, tapping a point edits the score instead of playing. Tapping an empty point
+      // changes its territory mark; tapping a stone goes to the stone branch.
+      if (game.phase == 2) {
+        for (i = 0; i < 19; i++) {
+          for (j = 0; j < 19; j++) {
+            if (cellRects[i][j].contains(x, y)) {
+              if (game.goBoard.board[i][j] == Settings.noneValue)
+              {
+                // Both scores are cleared here and recounted in full from territoryMap below.
+                game.goBoard.blackScore = 0;
+                game.goBoard.whiteScore = 0;
+                
+                // A point that is already marked is cleared. Otherwise it becomes black if any
+                // orthogonal neighbour is black territory or a black stone, and only then is white
+                // considered, so black wins ties.
+                if (game.goBoard.territoryMap[i][j] != Settings.noneValue)
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.noneValue;
+                }
+                else if ((i > 0) && (game.goBoard.territoryMap[(i - 1)][j] == Settings.blackValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.blackValue;
+                }
+                else if ((i < 18) && (game.goBoard.territoryMap[(i + 1)][j] == Settings.blackValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.blackValue;
+                }
+                else if ((j > 0) && (game.goBoard.territoryMap[i][(j - 1)] == Settings.blackValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.blackValue;
+                }
+                else if ((j < 18) && (game.goBoard.territoryMap[i][(j + 1)] == Settings.blackValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.blackValue;
+                }
+                else if ((i > 0) && (game.goBoard.board[(i - 1)][j] == Settings.blackValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.blackValue;
+                }
+                else if ((i < 18) && (game.goBoard.board[(i + 1)][j] == Settings.blackValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.blackValue;
+                }
+                else if ((j > 0) && (game.goBoard.board[i][(j - 1)] == Settings.blackValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.blackValue;
+                }
+                else if ((j < 18) && (game.goBoard.board[i][(j + 1)] == Settings.blackValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.blackValue;
+                }
+                else if ((i > 0) && (game.goBoard.territoryMap[(i - 1)][j] == Settings.whiteValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.whiteValue;
+                }
+                else if ((i < 18) && (game.goBoard.territoryMap[(i + 1)][j] == Settings.whiteValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.whiteValue;
+                }
+                else if ((j > 0) && (game.goBoard.territoryMap[i][(j - 1)] == Settings.whiteValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.whiteValue;
+                }
+                else if ((j < 18) && (game.goBoard.territoryMap[i][(j + 1)] == Settings.whiteValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.whiteValue;
+                }
+                else if ((i > 0) && (game.goBoard.board[(i - 1)][j] == Settings.whiteValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.whiteValue;
+                }
+                else if ((i < 18) && (game.goBoard.board[(i + 1)][j] == Settings.whiteValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.whiteValue;
+                }
+                else if ((j > 0) && (game.goBoard.board[i][(j - 1)] == Settings.whiteValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.whiteValue;
+                }
+                else if ((j < 18) && (game.goBoard.board[i][(j + 1)] == Settings.whiteValue))
+                {
+                  game.goBoard.territoryMap[i][j] = Settings.whiteValue;
+                }
+                // This recount reuses i and j, so after it they no longer hold the tapped point.
+                // Nothing below reads them before the return.
+                for (i = 0; i < Settings.defaultBoardSize; i++) {
+                  for (j = 0; j < Settings.defaultBoardSize; j++) {
+                    if (game.goBoard.territoryMap[i][j] == Settings.blackValue)
+                    {
+                      game.goBoard.blackScore++;
+                    }
+                    else if (game.goBoard.territoryMap[i][j] == Settings.whiteValue)
+                    {
+                      game.goBoard.whiteScore++;
+                    }
+                  }
+                }
+              }
+              else
+              {
+                // With koPending set, the tapped stone's colour is collected into chain, starting
+                // from the point and its on-board neighbours.
+                if (game.goBoard.koPending)
+                {
+                  game.goBoard.pointColor = game.goBoard.board[i][j];
+                  if (game.goBoard.pointColor != Settings.noneValue)
+                  {
+                    game.goBoard.chain.count = 0;
+                    game.goBoard.recordPoint(i, j, game.goBoard.pointColor);
+                    // The edge cases keep every neighbour on the board: row 0 only looks at +1,
+                    // and the last row only looks at -1.
+                    if (i == 0) {
+                      game.goBoard.recordPoint(i + 1, j, game.goBoard.pointColor);
+                    } else if (i == Settings.defaultBoardSize - 1) {
+                      game.goBoard.recordPoint(i - 1, j, game.goBoard.pointColor);
+                    } else {
+                      game.goBoard.recordPoint(i + 1, j, game.goBoard.pointColor);
+                      game.goBoard.recordPoint(i - 1, j, game.goBoard.pointColor);
+                    }
+                    if (j == 0) {
+                      game.goBoard.recordPoint(i, j + 1, game.goBoard.pointColor);
+                    } else if (j == Settings.defaultBoardSize - 1) {
+                      game.goBoard.recordPoint(i, j - 1, game.goBoard.pointColor);
+                    } else {
+                      game.goBoard.recordPoint(i, j + 1, game.goBoard.pointColor);
+                      game.goBoard.recordPoint(i, j - 1, game.goBoard.pointColor);
+                    }
+                    game.goBoard.scanIndex = 0;
+                    // Visits chain entries 1 through count-1. Entries that recordPoint appends
+                    // during the scan raise count, so they are expanded as well.
+                    while (game.goBoard.scanIndex + 2 <= game.goBoard.chain.count)
+                    {
+                      game.goBoard.chainIndex = (game.goBoard.scanIndex + 1);
+                      game.goBoard.chainRow = game.goBoard.chain.rows[game.goBoard.chainIndex];
+                      game.goBoard.chainCol = game.goBoard.chain.cols[game.goBoard.chainIndex];
+                      if (game.goBoard.chainRow == 0) {
+                        game.goBoard.recordPoint(game.goBoard.chainRow + 1, game.goBoard.chainCol, game.goBoard.pointColor);
+                      } else if (game.goBoard.chainRow == Settings.defaultBoardSize - 1) {
+                        game.goBoard.recordPoint(game.goBoard.chainRow - 1, game.goBoard.chainCol, game.goBoard.pointColor);
+                      } else {
+                        game.goBoard.recordPoint(game.goBoard.chainRow + 1, game.goBoard.chainCol, game.goBoard.pointColor);
+                        game.goBoard.recordPoint(game.goBoard.chainRow - 1, game.goBoard.chainCol, game.goBoard.pointColor);
+                      }
+                      if (game.goBoard.chainCol == 0) {
+                        game.goBoard.recordPoint(game.goBoard.chainRow, game.goBoard.chainCol + 1, game.goBoard.pointColor);
+                      } else if (game.goBoard.chainCol == Settings.defaultBoardSize - 1) {
+                        game.goBoard.recordPoint(game.goBoard.chainRow, game.goBoard.chainCol - 1, game.goBoard.pointColor);
+                      } else {
+                        game.goBoard.recordPoint(game.goBoard.chainRow, game.goBoard.chainCol + 1, game.goBoard.pointColor);
+                        game.goBoard.recordPoint(game.goBoard.chainRow, game.goBoard.chainCol - 1, game.goBoard.pointColor);
+                      }
+                      game.goBoard.scanIndex++;
+                    }
+                  }
+                }
+                else
+                {
+                  // Without koPending, tapping a stone in phase 2 calls playMove on that point.
+                  game.goBoard.playMove(i, j);
+                }
+                // Both branches end by removing captured stones and recomputing territory.
+                game.goBoard.removeCapturedStones();
+                game.goBoard.computeTerritory();
+              }
+              // Either panel is refreshed only if it exists.
+              if (game.panelView != null) {
+                game.panelView.info.setInfo(game.panelView.game.snapshot());
+              }
+              if (game.boardView != null) {
+                game.boardView.ruleInfoPanel.setInfo(game.boardView.engine.snapshot());
+              }
+              invalidate();
+              return true;
+            }
+          }
+        }
+      }
+      // This is also reached in phase 2 when the tap misses every cell. Under strict rules, a tap
+      // on an occupied point is consumed silently.
+      if (BoardListener.strictRules) {
+        for (i = 0; i < 19; i++) {
+          for (j = 0; j < 19; j++) {
+            if (cellRects[i][j].contains(x, y))
+            {
+              if (game.goBoard.board[i][j] != 0) {
+                return true;
+              }
+              // A result of 0 means the move is accepted: redraw, play the stone sound and end the
+              // turn. Any other result plays the ding, and results 1 and 2 also show a toast.
+              int result = game.tryMove(i, j, playerColor);
+              if (result == 0)
+              {
+                invalidate();
+                SoundPlayer.play(SoundPlayer.soundStone);
+                game.endTurn();
+              }
+              else
+              {
+                SoundPlayer.play(SoundPlayer.soundDing);
+                if (result == 1) {
+                  MessageUtil.showToast(getContext(), "착수할 수 없는 곳입니다 !", 0);
+                }
+                if (result == 2) {
+                  MessageUtil.showToast(getContext(), "팻감을 사용할 차례입니다 !", 0);
+                }
+              }
+              return true;
+            }
+          }
+        }
+      }
+      // Taps not handled above step the replay forward while moveCount is below the limit. The
+      // limit is endMove when startMove is 0, and otherwise the larger of startMove and endMove.
+      if (game.moveLog.startMove == 0)
+      {
+        if (game.goBoard.moveCount < game.moveLog.endMove)
+        {
+          if (game.panelView != null) {
+            game.panelView.advanceMove();
+          }
+          if (game.resultView != null) {
+            game.resultView.showResult(true);
+          }
+        }
+      }
+      else if (game.goBoard.moveCount < (game.moveLog.startMove > game.moveLog.endMove ? game.moveLog.startMove : game.moveLog.endMove))
+      {
+        if (game.panelView != null) {
+          game.panelView.advanceMove();
+        }
+        if (game.resultView != null) {
+          game.resultView.showResult(true);
+        }
+      }
+    }
+    // Non-down events, and downs not consumed above, fall through to the default click handling.
+    return super.onTouchEvent(paramMotionEvent);
+  }
+  
+  SoundHandler state = new SoundHandler(this);
+}

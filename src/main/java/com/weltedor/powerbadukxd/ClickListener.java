@@ -1,0 +1,21 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ClickListener implements View.OnClickListener
+{
+	final GameBoardLayout layout;
+
+	ClickListener(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		layout.slideOutMenu();
+		// Message 0 is posted 50 ms later, after the menu call returns.
+		layout.scrollHandler.sendEmptyMessageDelayed(0, 50);
+	}
+}

@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ClickListener2 implements View.OnClickListener
+{
+	final GameBoardLayout layout;
+
+	ClickListener2(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	/**
+	 * Brings the menu back in when the view is clicked.
+	 */
+	@Override
+	public final void onClick(View view)
+	{
+		layout.slideInMenu();
+	}
+}

@@ -1,0 +1,57 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.weltedor.sgf.BoardListener;
+import com.weltedor.util.MessageUtil;
+
+final class ClickListener3 implements View.OnClickListener
+{
+	final GameBoardLayout layout;
+
+	ClickListener3(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// Answer mode: disable play, reset and reload the cached game text, dropping trial moves.
+		if (BoardListener.answerMode ) {
+			layout.game.setActive(false);
+			layout.editButton.setEditMode(false);
+			layout.game.reset();
+			layout.loadGame(layout.cachedText);
+			layout.game.redraw();
+			MessageUtil.showToast(layout.context, "정답보기 모드입니다.", Toast.LENGTH_SHORT);
+		}
+
+		else
+		{
+			layout.game.setActive(true);
+			layout.editButton.setEditMode(true);
+			// At the base move the first name decides the color; otherwise take the side opposite
+			// currentColor.
+			if( layout.game.moves.index - layout.game.info.baseMove == 0)
+			{
+				if(!layout.game.info.names[0].contains("흑선"))
+					layout.gameView.playerColor = Settings.whiteValue;
+				else
+					layout.gameView.playerColor = Settings.blackValue;
+			}
+			else
+			{
+				if(layout.game.currentColor() == Settings.blackValue )
+					layout.gameView.playerColor = Settings.whiteValue;
+				else
+					layout.gameView.playerColor = Settings.blackValue;
+			}
+			MessageUtil.showToast(layout.context, "놓아보기 모드입니다.", Toast.LENGTH_SHORT);
+			// Recorded before startTrial; ClickListener8 steps toward this index.
+			layout.game.info.savedMove = layout.game.moves.index;
+			layout.game.startTrial();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ClickListener4 implements View.OnClickListener
+{
+	final GameBoardLayout layout;
+
+	ClickListener4(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// Delete sound if moves remain past baseMove, ding if already there; then rewind all.
+		if( layout.game.moves.index > layout.game.info.baseMove )
+			SoundPlayer.play(SoundPlayer.soundDelete);
+		else
+			SoundPlayer.play(SoundPlayer.soundDing);
+
+		while ( layout.game.moves.index > layout.game.info.baseMove) {
+				layout.tryNextMove(false);
+		}
+		layout.gameView.invalidate();
+		layout.updateCounter();
+	}
+}

@@ -1,0 +1,33 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ClickListener5 implements View.OnClickListener
+{
+	final GameBoardLayout layout;
+
+	ClickListener5(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		if( layout.game.moves.index > layout.game.info.baseMove )
+			SoundPlayer.play(SoundPlayer.soundDelete);
+		else
+			SoundPlayer.play(SoundPlayer.soundDing);
+		
+		// Rewinds toward baseMove like the full rewind, but at most 10 steps per click, stopping
+		// early at the base.
+		for (int i = 0; i < 10; i++) {
+			if( layout.game.moves.index > layout.game.info.baseMove) {
+				layout.tryNextMove(false);
+			}
+			else break;
+		}
+		layout.gameView.invalidate();
+		layout.updateCounter();
+	}
+}

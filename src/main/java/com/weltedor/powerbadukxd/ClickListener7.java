@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ClickListener7 implements View.OnClickListener
+{
+	final GameBoardLayout layout;
+
+	ClickListener7(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// Undo goes through checkAndUndo rather than calling undoMove directly.
+		layout.checkAndUndo();
+	}
+}

@@ -1,0 +1,31 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ClickListener8 implements View.OnClickListener
+{
+	final GameBoardLayout layout;
+
+	ClickListener8(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// Moves toward savedMove in up to 10 undoMove steps; subtracting baseMove on both sides
+		// leaves the comparison index < savedMove.
+		if( layout.game.moves.index - layout.game.info.baseMove < layout.game.info.savedMove - layout.game.info.baseMove )
+			SoundPlayer.play(SoundPlayer.soundDelete);
+		
+		for (int i = 0; i < 10; i++) {
+			if( layout.game.moves.index - layout.game.info.baseMove < layout.game.info.savedMove - layout.game.info.baseMove ) {
+				layout.undoMove(false);
+			}
+			else break;
+		}
+		layout.gameView.invalidate();
+		layout.updateCounter();
+	}
+}

@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class CounterIncrementListener implements View.OnClickListener {
+	
+	
+	final RecordListActivity owner;
+	CounterIncrementListener(RecordListActivity a) {
+		this.owner = a;
+	}
+	
+	@Override
+	public final void onClick(View arg0)
+	{
+		// Counts clicks only; nothing here bounds or resets the count.
+		owner.clickCount++;
+	}
+
+}

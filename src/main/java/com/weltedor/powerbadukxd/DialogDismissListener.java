@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class DialogDismissListener implements
+		View.OnClickListener {
+
+	final RecordListActivity owner;
+	DialogDismissListener(RecordListActivity a) {
+		this.owner = a;
+	}
+	
+	/**
+	 * The popup is dismissed first, then the progress indicator is shown over the host.
+	 */
+	@Override
+	public final void onClick(View view) {
+		owner.popupWindow.dismiss();
+		ProgressIndicator.show(ProgressIndicator.host);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ExitClickListener implements View.OnClickListener
+{
+	final MainMenuView owner;
+	
+	ExitClickListener(final MainMenuView owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View b)
+	{
+		// The whole exit sequence is left to the activity's exitWithAd.
+		owner.activity.exitWithAd();
+    }
+}

@@ -1,0 +1,25 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class FastForwardToEndListener implements View.OnClickListener {
+	final GoBoardView owner;
+
+	FastForwardToEndListener(GoBoardView owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (owner.engine.gameState.moveIndex < owner.engine.gameInfo.totalMoves) {
+			SoundPlayer.play(SoundPlayer.soundDelete);
+		}
+		// Runs totalMoves minus the starting moveIndex times. Starting at 40 of 250 gives 210
+		// steps, and none at the end.
+		for (int i = owner.engine.gameState.moveIndex; i < owner.engine.gameInfo.totalMoves; i++) {
+			owner.engine.stepForward();
+		}
+		owner.boardView.invalidate();
+		owner.updateStatus();
+	}
+}

@@ -1,0 +1,30 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class FillMovesClickListener implements View.OnClickListener {
+    final BoardView2 board;
+
+    FillMovesClickListener(BoardView2 board) {
+	this.board = board;
+    }
+
+    @Override
+    public final void onClick(View v) {
+	// Goes to the final move by rewinding and replaying totalMoves moves. The sound plays only if
+	// not already at the end; states above 1 just ding.
+	if (board.game.state <= 1) {
+	    if (board.game.position.currentMove < board.game.record.totalMoves) {
+		SoundPlayer.play(SoundPlayer.soundDelete);
+	    }
+	    board.game.position.rewind();
+	    for (int i = 0; i < board.game.record.totalMoves; i++) {
+		board.game.forward();
+	    }
+	    board.boardPanel.invalidate();
+	    board.updateStatus();
+	} else {
+	    SoundPlayer.play(SoundPlayer.soundDing);
+	}
+    }
+}

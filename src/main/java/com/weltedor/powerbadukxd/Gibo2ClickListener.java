@@ -1,0 +1,43 @@
+package com.weltedor.powerbadukxd;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Second menu button. Starts Gibo2Activity with DB_ID 1002 only when isOnline reports a
+ * connection.
+ */
+final class Gibo2ClickListener implements View.OnClickListener
+{
+	final MainMenuView owner;
+	
+	Gibo2ClickListener(final MainMenuView owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View b)
+	{
+		// When offline, a network error alert is shown and the hosting activity is finished
+		// straight away.
+		if (!owner.isOnline())
+    	{
+    		AlertDialog.Builder alertDlg = new AlertDialog.Builder(owner.activity);
+    		alertDlg.setTitle("네트워크 연결 오류");
+    		alertDlg.setMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !");
+    		alertDlg.setPositiveButton("닫기", new ErrorDialogDismissListener(owner));
+    		alertDlg.show();
+    		owner.activity.finish();
+    	}
+    	else
+    	{
+    		SoundPlayer.play(SoundPlayer.soundTick);
+    		final Intent gibo2Intent = new Intent(owner.getContext(), Gibo2Activity.class);
+    		gibo2Intent.putExtra("DB_ID", 1002);
+    		owner.activity.startActivity(gibo2Intent);
+    		owner.activity.overridePendingTransition(R.anim.slidein_right2left, R.anim.slideout_2left);
+    	}
+	}
+}

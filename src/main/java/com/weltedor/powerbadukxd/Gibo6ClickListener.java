@@ -1,0 +1,42 @@
+package com.weltedor.powerbadukxd;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Sixth menu button. Starts Gibo2Activity with DB_ID 1006 only when isOnline reports a connection.
+ */
+final class Gibo6ClickListener implements View.OnClickListener
+{
+	final MainMenuView owner;
+	
+	Gibo6ClickListener(final MainMenuView owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View b)
+	{
+		// When offline, the activity finishes immediately after showing the alert, without waiting
+		// for its Close button.
+		if (!owner.isOnline())
+    	{
+    		AlertDialog.Builder alertDlg = new AlertDialog.Builder(owner.activity);
+    		alertDlg.setTitle("네트워크 연결 오류");
+    		alertDlg.setMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !");
+    		alertDlg.setPositiveButton("닫기", new ErrorDialogDismissListener(owner));
+    		alertDlg.show();
+    		owner.activity.finish();
+    	}
+    	else
+    	{
+    		SoundPlayer.play(SoundPlayer.soundTick);
+    		final Intent gibo2Intent = new Intent(owner.getContext(), Gibo2Activity.class);
+    		gibo2Intent.putExtra("DB_ID", 1006);
+    		owner.activity.startActivity(gibo2Intent);
+    		owner.activity.overridePendingTransition(R.anim.slidein_right2left, R.anim.slideout_2left);
+    	}
+	}
+}

@@ -1,0 +1,63 @@
+package com.weltedor.powerbadukxd;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Loads a binary-format game file off the main thread and copies its players, rule and names into
+ * the view.
+ */
+final class LoadBoardFileTask extends AsyncTask<String, Void, Void> {
+	final GoBoardView owner;
+	LoadBoardFileTask(GoBoardView goBoardView) {
+		owner = goBoardView;
+	}
+   @Override
+   protected void onPreExecute() {
+   }
+
+   @Override
+   protected Void doInBackground(String... url) {
+		String fileName = url[0];
+   		StringBuilder buffer = new StringBuilder();
+		File file2 = new File(fileName);
+			String name = file2.getName();
+			// The title is set before the read, from the name without its last extension.
+			owner.sceneTitle = name.substring(0, name.lastIndexOf("."));
+  		// The char buffer is sized from the byte length of the file.
+  		char[] data = new char[(int)file2.length()];
+   		try {
+  			FileInputStream fStream2 = new FileInputStream(fileName);
+  			InputStreamReader iStream2 = new InputStreamReader(fStream2, "MS949");
+  			BufferedReader bReader2 = new BufferedReader(iStream2);
+  			bReader2.read(data);
+  			bReader2.close();
+  		} catch (Exception e) {
+  		}
+  		String text = buffer.append(data).toString();
+   		owner.boardView.moveNumber = 0;
+   		owner.engine.setMode(0);
+   		// Binary mode must be on before loadBinary, unlike the kifu and SGF loads.
+   		owner.engine.setBinaryMode(true);
+   		owner.engine.reset();
+  		owner.engine.loadBinary(text);
+  		// Player labels join name and rank with one space.
+  		owner.saveName = owner.engine.info.blackName + " " + owner.engine.info.blackRank;
+  		owner.loadName = owner.engine.info.whiteName + " " + owner.engine.info.whiteRank;
+  		owner.defaultRule  = owner.engine.info.ruleName;
+     	owner.bookmarkName = owner.engine.info.bookmarkName;
+     	owner.optionName   = owner.engine.info.optionName;
+     	owner.defaultName  = owner.engine.info.defaultName;
+     	// The follow-up message waits 10 ms here, against 1 ms in the text loaders.
+     	owner.boardTouchHandler.sendEmptyMessageDelayed(0,  10);
+   		return null;
+   }
+
+   @Override
+   protected void onPostExecute(Void result) {
+   }
+}

@@ -1,0 +1,69 @@
+package com.weltedor.powerbadukxd;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Loads a kifu file off the main thread and copies its player, rule and name fields into the view.
+ */
+final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
+	final GoBoardView owner;
+	LoadProblemFileTask(GoBoardView goBoardView) {
+		owner = goBoardView;
+	}
+   @Override
+   protected void onPreExecute() {
+   }
+
+   @Override
+   protected Void doInBackground(String... url) {
+		String fileName = url[0];
+   		String text = "";
+   		StringBuilder buffer = new StringBuilder();
+   		try {
+   			File file2 = new File(fileName);
+   			String name = file2.getName();
+   			// The title is the file name without its last extension: "a.b.gib" gives "a.b".
+   			owner.sceneTitle = name.substring(0, name.lastIndexOf("."));
+  			// The buffer has one char per byte. MS949 uses one or two bytes per character, so the
+  			// text fits.
+  			char[] data = new char[(int)file2.length()];
+  			FileInputStream fStream = new FileInputStream(file2);
+  			InputStreamReader iStream = new InputStreamReader(fStream, "MS949");
+  			BufferedReader bReader = new BufferedReader(iStream);
+  			bReader.read(data);
+  			text = buffer.append(data).toString();
+  			fStream.close();
+  			iStream.close();
+  			bReader.close();
+  		} catch (IOException e) {
+  		}
+   		// Mode, binary flag and engine are reset before parsing, so the previous game leaves
+   		// nothing behind.
+   		owner.boardView.moveNumber = 0;
+   		owner.engine.setMode(0);
+   		owner.engine.setBinaryMode(false);
+   		owner.engine.reset();
+  		owner.engine.loadKifu(text);
+  		// Names are shown as the name and rank joined by one space.
+  		owner.saveName = owner.engine.info.blackName + " " + owner.engine.info.blackRank;
+  		owner.loadName = owner.engine.info.whiteName + " " + owner.engine.info.whiteRank;
+  		owner.defaultRule  = owner.engine.info.ruleName;
+     	owner.bookmarkName = owner.engine.info.bookmarkName;
+     	owner.optionName   = owner.engine.info.optionName;
+     	owner.defaultName  = owner.engine.info.defaultName;
+  		// The follow-up goes to boardTouchHandler as a message instead of touching views from this
+  		// thread.
+  		owner.boardTouchHandler.sendEmptyMessageDelayed(0, 1);
+   		return null;
+   }
+
+   @Override
+   protected void onPostExecute(Void result) {
+   }
+}

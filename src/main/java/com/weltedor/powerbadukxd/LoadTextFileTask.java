@@ -1,0 +1,67 @@
+package com.weltedor.powerbadukxd;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Loads an SGF text file off the main thread and copies its players, rule and names into the view.
+ */
+final class LoadTextFileTask extends AsyncTask<String, Void, Void> {
+	final GoBoardView owner;
+	LoadTextFileTask(GoBoardView goBoardView) {
+		owner = goBoardView;
+	}
+   @Override
+   protected void onPreExecute() {
+   }
+
+   @Override
+   protected Void doInBackground(String... url) {
+		String fileName = url[0];
+   		String text = "";
+   		StringBuilder buffer = new StringBuilder();
+   		try {
+   			File file2 = new File(fileName);
+   			String name = file2.getName();
+   			// The title drops only the last extension: "x.y.sgf" becomes "x.y".
+   			owner.sceneTitle = name.substring(0, name.lastIndexOf("."));
+  			// One char per byte is enough room, since MS949 never decodes more characters than
+  			// bytes.
+  			char[] data = new char[(int)file2.length()];
+  			FileInputStream fStream = new FileInputStream(file2);
+  			InputStreamReader iStream = new InputStreamReader(fStream, "MS949");
+  			BufferedReader bReader = new BufferedReader(iStream);
+  			bReader.read(data);
+  			text = buffer.append(data).toString();
+  			fStream.close();
+  			iStream.close();
+  			bReader.close();
+  		} catch (IOException e) {
+  		}
+   		// The engine is reset in text mode before loadSgf, so no earlier game state remains.
+   		owner.boardView.moveNumber = 0;
+   		owner.engine.setMode(0);
+   		owner.engine.setBinaryMode(false);
+   		owner.engine.reset();
+  		owner.engine.loadSgf(text);
+  		// Each player label joins name and rank with one space.
+  		owner.saveName = owner.engine.info.blackName + " " + owner.engine.info.blackRank;
+  		owner.loadName = owner.engine.info.whiteName + " " + owner.engine.info.whiteRank;
+  		owner.defaultRule  = owner.engine.info.ruleName;
+     	owner.bookmarkName = owner.engine.info.bookmarkName;
+     	owner.optionName   = owner.engine.info.optionName;
+     	owner.defaultName  = owner.engine.info.defaultName;
+  		// The refresh is handed off by message rather than done from this thread.
+  		owner.boardTouchHandler.sendEmptyMessageDelayed(0, 1);
+   		return null;
+   }
+
+   @Override
+   protected void onPostExecute(Void result) {
+   }
+}

@@ -1,0 +1,17 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class Mode2008ClickListener implements OnClickListener {
+	final RecordListActivity screen;
+	Mode2008ClickListener(RecordListActivity screen) {
+		this.screen = screen;
+	}
+	@Override
+	public final void onClick(View v) {
+		// Sets code 2008 before reload(); its rows then open from gibodb.
+		screen.sourceIndex = 2008;
+		screen.reload();
+	}
+}

@@ -1,0 +1,17 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class Mode2013ClickListener implements OnClickListener {
+	final RecordListActivity screen;
+	Mode2013ClickListener(RecordListActivity screen) {
+		this.screen = screen;
+	}
+	@Override
+	public final void onClick(View v) {
+		// Sets code 2013 before reload(); its rows then open from gibodb.
+		screen.sourceIndex = 2013;
+		screen.reload();
+	}
+}

@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ModeClickListener
+  implements View.OnClickListener
+{
+  final CounterView counterView;
+  
+  ModeClickListener(CounterView paramCounterView)
+  {
+    counterView = paramCounterView;
+  }
+  
+  /**
+   * Every click is forwarded as selectColor(6).
+   */
+  public final void onClick(View paramView)
+  {
+    this.counterView.selectColor(6);
+  }
+}

@@ -1,0 +1,73 @@
+package com.weltedor.powerbadukxd;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/*
+ * Read a file contents
+ */
+
+final class ReadFileAltTask extends AsyncTask<Object, Object, Void> {
+
+final BoardView2 gameView;
+
+ReadFileAltTask(BoardView2 gameView)
+{
+	this.gameView = gameView;
+}
+
+private Void readFile(String... filename)
+{
+	BoardView2 view = gameView;
+	String path = filename[0];
+	StringBuilder readContent = new StringBuilder();
+	try {
+		File file = new File(path);
+		FileInputStream stream = new FileInputStream(file);
+		char[] buffer = new char[(int) file.length()];
+		// The file is decoded as MS949.
+		InputStreamReader reader = new InputStreamReader(stream, "MS949");
+		BufferedReader bufferedReader = new BufferedReader(reader);
+		bufferedReader.read(buffer);
+		view.statusText = readContent.append(buffer).toString();
+		stream.close();
+		reader.close();
+		bufferedReader.close();
+	}
+	catch (IOException e) {
+	}
+	// On IOException statusText keeps its earlier value, so that earlier text is loaded.
+	String text = view.statusText;
+	view.boardPanel.moveNumber = 0;
+	view.game.setPhase(0);
+	view.game.setEditable(false);
+	// Same steps as ReadFileTask, but the text goes through loadGameAlt.
+	view.game.clear();
+	view.game.loadGameAlt(text);
+	// The idle handler is posted 10 ms after the load.
+	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);
+    return null;
+}
+
+@Override
+protected final Void doInBackground(Object... params)
+{
+	return readFile((String[])params);
+}
+
+@Override
+protected final void onPostExecute(Object result)
+{
+}
+
+@Override
+protected final void onPreExecute()
+{
+}
+
+}

@@ -1,0 +1,62 @@
+package com.weltedor.powerbadukxd;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+
+final class ReadTextTask extends AsyncTask<Object, Object, Void>{
+
+final BoardView2 gameView;
+
+ReadTextTask(BoardView2 gameView)
+{
+	this.gameView = gameView;
+}
+
+private Void readFile(String... filename)
+{
+    // Reads the whole file as MS949 and restarts the game with that text.
+    File currentFileLogFinal = new File(filename[0]);
+    StringBuilder readContent = new StringBuilder();
+    char readContentFile[] = new char[(int) currentFileLogFinal.length()];
+    try {
+        FileInputStream fosTemp = new FileInputStream(filename[0]);
+        InputStreamReader isrTemp;
+
+    	isrTemp = new InputStreamReader(fosTemp, "MS949");
+
+        BufferedReader brTemp = new BufferedReader(isrTemp);
+        brTemp.read(readContentFile);
+        brTemp.close();
+    } 
+    catch (Exception e) {
+    }
+	// If the read fails, the buffer keeps its zero chars, sized to the file length, and that text
+	// is still used for the restart.
+	String newText = readContent.append(readContentFile).toString();
+	gameView.statusText = newText;
+	gameView.restartWithMessage(gameView.statusText);
+	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);
+    return null;
+}
+
+@Override
+protected final Void doInBackground(Object... params)
+{
+	return readFile((String[])params);
+}
+
+@Override
+protected final void onPostExecute(Object result)
+{
+}
+
+@Override
+protected final void onPreExecute()
+{
+}
+
+}

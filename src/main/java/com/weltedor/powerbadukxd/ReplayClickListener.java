@@ -1,0 +1,29 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+/**
+ * Jumps to the record's last move. The sound plays only when at least one move remains.
+ */
+final class ReplayClickListener implements View.OnClickListener
+{
+  final GameBoardLayout	owner;
+
+  ReplayClickListener(GameBoardLayout owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public final void onClick(View v)
+  {
+    if (owner.game.cursor.index < owner.game.record.endIndex)
+      SoundPlayer.play(SoundPlayer.soundDelete);
+    for (int i = owner.game.cursor.index; i < owner.game.record.endIndex; i++)
+    {
+      owner.game.advance();
+    }
+    owner.gameView.invalidate();
+    owner.updateCounter();
+  }
+}

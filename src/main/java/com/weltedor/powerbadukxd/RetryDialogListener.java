@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukxd;
+
+import android.content.DialogInterface;
+
+final class RetryDialogListener implements DialogInterface.OnClickListener
+{
+	final Gibo2Activity activity;
+	
+	RetryDialogListener(final Gibo2Activity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		// Calls releaseAndFinish on Gibo2Activity. Nothing is retried here.
+		activity.releaseAndFinish();
+	}    		
+}

@@ -1,0 +1,90 @@
+package com.weltedor.powerbadukxd;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.weltedor.util.MessageUtil;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+
+/**
+ * Save button handler: copies the seven fields back, then writes the game to an .xgf file named
+ * after the title.
+ */
+final class SaveFileClickListener implements View.OnClickListener {
+	final GoBoardView owner;
+	SaveFileClickListener(GoBoardView goBoardView) {	
+		owner = goBoardView;
+	}
+    @Override
+    public void onClick(View view) {  
+    	owner.optionScrollTouch.sendEmptyMessageDelayed(0, 10);
+    	owner.sceneTitle  = owner.nameField1.getText().toString();
+    	owner.saveName    = owner.nameField2.getText().toString();
+    	owner.loadName    = owner.nameField3.getText().toString();
+    	owner.defaultRule = owner.nameField4.getText().toString();
+    	owner.bookmarkName = owner.nameField5.getText().toString();
+    	owner.optionName   = owner.nameField6.getText().toString();
+    	owner.defaultName  = owner.nameField7.getText().toString();
+    	// The title becomes the file name. An empty title keeps the popup open and shows a prompt
+    	// instead.
+    	if(owner.sceneTitle.isEmpty()) {
+    		MessageUtil.showToast(owner.getContext(), "파일이름을 입력하세요 !", Toast.LENGTH_SHORT);
+    	} else {
+    		owner.menuPopup.dismiss();
+        	// Game info is updated before serialize, so the written file carries the edited names
+        	// and rule.
+        	owner.engine.info.blackName = owner.saveName;
+    		owner.engine.info.whiteName = owner.loadName;
+    		owner.engine.info.ruleName  = owner.defaultRule;
+    		owner.engine.info.bookmarkName = owner.bookmarkName;
+    		owner.engine.info.optionName   = owner.optionName;
+    		owner.engine.info.defaultName  = owner.defaultName;
+    		// Files go to Powerbaduk/file/ under external storage. The replace collapses a doubled
+    		// slash when the root already ends in one.
+    		String savePath =  Environment.getExternalStorageDirectory().getAbsolutePath()+"/";
+      		savePath = savePath + "Powerbaduk/file/";
+    		savePath = savePath.replace("//", "/");
+    		if(savePath.isEmpty()) {
+    			owner.showMessage("sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
+    		} else {    		 		
+    	   		File fSave = new File(savePath);
+    	   		// mkdirs also creates any missing parent folders.
+    	   		if(!fSave.exists()) {
+    	   			try { 
+    	   				fSave.mkdirs();
+    	   			} catch (Exception e) {
+    	   				owner.showMessage("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+    	   				return;
+    	   			}
+    	   		}
+    			String sfenText = owner.engine.serialize("");
+        		String fileName = owner.sceneTitle;
+        		String fileType = ".xgf";
+        		// For example, the title "game1" gives ".../Powerbaduk/file/game1.xgf". An
+        		// existing file of that name is overwritten.
+        		fileName = savePath  + fileName + fileType;
+        		File file = new File(fileName);
+        		try {
+        			FileOutputStream fos = new FileOutputStream(file);
+        			// MS949 matches the encoding the load tasks read with; the two must stay the
+        			// same.
+        			OutputStreamWriter osw = new OutputStreamWriter(fos, "MS949");
+        			BufferedWriter bfw = new BufferedWriter(osw);
+        			bfw.write(sfenText);
+        			bfw.flush();
+                    osw.close();
+                    fos.close();
+        		} catch (IOException e0) {
+        		}
+        		owner.refreshInfo();    		
+        	    MessageUtil.showToast(owner.getContext(), "저장되었습니다 !", Toast.LENGTH_SHORT);
+    		}    		
+    	}
+     }
+}

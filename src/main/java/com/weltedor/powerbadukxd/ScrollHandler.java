@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukxd;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class ScrollHandler extends Handler
+{
+	final GameBoardLayout layout;
+
+	public ScrollHandler(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	@Override
+	public final void handleMessage(Message msg)
+	{
+		// Drops queued duplicates so repeated clicks show the exit dialog once.
+		removeMessages(0);
+		layout.activity.showExitDialog();
+	}
+}

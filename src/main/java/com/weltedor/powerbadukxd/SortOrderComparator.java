@@ -1,0 +1,28 @@
+package com.weltedor.powerbadukxd;
+
+import java.util.Comparator;
+
+public final class SortOrderComparator implements Comparator
+{
+	final RecordListActivity options;
+	
+	public SortOrderComparator(RecordListActivity activity)
+	{
+		options = activity;
+	}
+
+	/**
+	 * Sorts by each item's toString(): ascending while options.loaded is true, descending
+	 * otherwise. A null item throws.
+	 */
+	public final int compare(Object first, Object second) 
+	{
+		String firstName = first.toString();
+		String secondName = second.toString();
+		
+		if(options.loaded)
+			return firstName.compareTo(secondName);
+			
+		return secondName.compareTo(firstName);
+	}
+}

@@ -1,0 +1,33 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class StartClickListener implements View.OnClickListener
+{
+	final CounterView gameView;
+	
+	
+	StartClickListener(CounterView parent)
+	{
+		gameView = parent;
+	}
+	
+	
+	public final void onClick(View v) 
+	{
+		// A finished game only plays a sound.
+		if(gameView.finished)
+		{
+			SoundPlayer.play(SoundPlayer.soundDing);
+			return;
+		}
+		
+		SoundPlayer.play(SoundPlayer.soundTick);
+		gameView.starting = true;
+		gameView.timerHandler.stopTimer();
+		// Drops queued timer messages with code 0 so no tick arrives after the stop.
+		gameView.timerHandler.removeMessages(0);
+		gameView.updateArrow();
+	}
+	
+}

@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class StepForwardListener implements View.OnClickListener {
+	final GoBoardView owner;
+
+	StepForwardListener(GoBoardView owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (owner.engine.gameState.moveIndex < owner.engine.gameInfo.totalMoves) {
+			SoundPlayer.play(SoundPlayer.soundStone);
+			owner.engine.stepForward();
+			owner.boardView.invalidate();
+		}
+		// The status refreshes even at the last move, where no step or sound happens.
+		owner.updateStatus();
+	}
+}

@@ -1,0 +1,29 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class TenMoveClickListener implements View.OnClickListener {
+    final BoardView2 board;
+
+    TenMoveClickListener(BoardView2 board) {
+	this.board = board;
+    }
+
+    @Override
+    public final void onClick(View v) {
+	// While state is 0 or 1, calls forward ten times. The sound plays only if a move remains;
+	// higher states just ding.
+	if (board.game.state <= 1) {
+	    if (board.game.position.currentMove < board.game.record.totalMoves) {
+		SoundPlayer.play(SoundPlayer.soundDelete);
+	    }
+	    for (int i = 0; i < 10; i++) {
+		board.game.forward();
+	    }
+	    board.boardPanel.invalidate();
+	    board.updateStatus();
+	} else {
+	    SoundPlayer.play(SoundPlayer.soundDing);
+	}
+    }
+}

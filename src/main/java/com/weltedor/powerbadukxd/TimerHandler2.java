@@ -1,0 +1,22 @@
+package com.weltedor.powerbadukxd;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class TimerHandler2 extends Handler
+{
+	final GameBoardLayout layout;
+
+	TimerHandler2(GameBoardLayout layout)
+	{
+		this.layout = layout;
+	}
+
+	@Override
+	public final void handleMessage(Message msg)
+	{
+		// Scrolls back to the selected problem and refreshes the rows.
+		layout.listView.setSelection(layout.selectedItem);
+		layout.problemAdapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,33 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class ToggleClickListener implements View.OnClickListener
+{
+	final CounterView gameView;
+	
+	
+	ToggleClickListener(CounterView parent)
+	{
+		gameView = parent;
+	}
+	
+	public final void onClick(View v)
+	{
+		// A finished game only plays a sound and ignores the click.
+		if(gameView.finished)
+		{
+			SoundPlayer.play(SoundPlayer.soundDing);
+			return;
+		}
+		if(gameView.starting)
+			gameView.startGame();
+		
+		// Checked after the starting branch, so it sees running as left by any startGame call
+		// above.
+		if(!gameView.running)
+		{
+			gameView.startGame();
+		} 
+	}
+}

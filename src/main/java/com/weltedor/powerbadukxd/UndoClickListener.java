@@ -1,0 +1,25 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class UndoClickListener implements View.OnClickListener {
+    final BoardView2 board;
+
+    UndoClickListener(BoardView2 board) {
+	this.board = board;
+    }
+
+    @Override
+    public final void onClick(View v) {
+	// While state is 0 or 1, runs game.rotate() and redraws. The sound plays only past move 0.
+	if (board.game.state > 1) {
+	    SoundPlayer.play(SoundPlayer.soundDing);
+	} else {
+	    board.game.rotate();
+	    board.boardPanel.invalidate();
+	    if (board.game.position.currentMove > 0)
+		SoundPlayer.play(SoundPlayer.soundDelete);
+	    board.updateStatus();
+	}
+    }
+}

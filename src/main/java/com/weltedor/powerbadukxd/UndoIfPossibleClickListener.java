@@ -1,0 +1,20 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class UndoIfPossibleClickListener implements View.OnClickListener {
+	final GoBoardView owner;
+	UndoIfPossibleClickListener(GoBoardView goBoardView) {
+		owner = goBoardView;
+	}
+    @Override
+    public void onClick(View view) {  
+    	// Unlike the plain undo, nothing is undone at move 0, but the status still refreshes.
+    	if(owner.engine.history.moveIndex > 0) {
+    		owner.engine.undoMove();
+    		owner.boardView.invalidate();
+    		SoundPlayer.play(SoundPlayer.soundDelete);
+    	}
+    	owner.updateStatus();
+    }
+}

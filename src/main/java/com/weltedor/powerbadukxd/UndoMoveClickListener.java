@@ -1,0 +1,18 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+
+final class UndoMoveClickListener implements View.OnClickListener {
+	final GoBoardView owner;
+	UndoMoveClickListener(GoBoardView goBoardView) {
+		owner = goBoardView;
+	}
+    @Override
+    public void onClick(View view) {  
+    	// The sound plays only when a move exists; undoOne is called even at move 0.
+    	if(owner.engine.history.moveIndex > 0) SoundPlayer.play(SoundPlayer.soundDelete);
+    	owner.engine.history.undoOne();
+    	owner.boardView.invalidate();
+    	owner.updateStatus();
+    }
+}

@@ -1,0 +1,48 @@
+package com.weltedor.powerbadukxd;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.weltedor.sgf.BoardListener;
+import com.weltedor.util.MessageUtil;
+
+final class ViewModeClickListener implements View.OnClickListener {
+    final BoardView2 board;
+
+    ViewModeClickListener(BoardView2 board) {
+	this.board = board;
+    }
+
+    @Override
+    public final void onClick(View v) {
+	// Leaving trial mode restores the record saved in gameSettings and replays to branchMove
+	// through resetBoard.
+	if (BoardListener.trialMode) {
+	    board.game.setTrialMode(false);
+	    board.editButton.setChecked(false);
+	    board.game.record.copyFrom(board.gameSettings);
+	    board.resetBoard();
+	    board.boardPanel.invalidate();
+	    MessageUtil.showToast(board.context, "기보감상 모드입니다.",
+		    Toast.LENGTH_SHORT);
+	} else {
+	    board.game.setTrialMode(true);
+	    board.editButton.setChecked(true);
+	    // Black moves next at move 0 or after any non-black move.
+	    if (board.game.position.currentMove == 0
+		    || board.game.lastMoveColor() != Settings.blackValue) {
+		board.boardPanel.playerColor = Settings.blackValue;
+	    } else {
+		board.boardPanel.playerColor = Settings.whiteValue;
+	    }
+	    MessageUtil.showToast(board.context, "놓아보기 모드입니다.",
+		    Toast.LENGTH_SHORT);
+	    // branchMove and the copy into gameSettings are taken before totalMoves is cut to
+	    // currentMove, so the saved copy comes from the untruncated record.
+	    board.game.position.branchMove = board.game.position.currentMove;
+	    board.game.record.copyTo(board.gameSettings);
+	    board.game.record.totalMoves = board.game.position.currentMove;
+	    board.game.startTrial();
+	}
+    }
+}
