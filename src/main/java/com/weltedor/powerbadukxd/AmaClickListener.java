@@ -26,6 +26,6 @@ final class AmaClickListener implements OnClickListener {
 		screen.pageIndex = 0;
 		screen.selectedIndex = -1;
 		screen.loaded = false;
-		new RecordLoadTask(screen).execute("");
+		new SgfListLoadTask(screen).execute("");
 	}
 }

@@ -15,7 +15,7 @@ AutoPlayClickListener(BoardView2 gameView)
 public final void onClick(View v) 
 {
 	// Auto-play is refused with a ding when moveNumber is positive or fewer than two moves exist.
-	if (gameView.boardPanel.moveNumber > 0 || gameView.game.moves.size < 2) {
+	if (gameView.boardPanel.moveNumber > 0 || gameView.game.record.size < 2) {
 		// sound
 		SoundPlayer.play(SoundPlayer.soundDing);		
 	}

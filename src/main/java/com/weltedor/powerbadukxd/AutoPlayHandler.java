@@ -28,11 +28,11 @@ public final void playNext()
 {
 	// Each step advances one move and schedules the next after autoDelay; past the last move
 	// auto-play stops.
-	if (gameView.game.position.index < gameView.game.moves.size) {
+	if (gameView.game.goBoard._moveCount < gameView.game.record.size) {
 		gameView.autoRunning = true;
 		running = true;
 		removeMessages(0);
-		gameView.advanceMove();
+		gameView.nextMove();
 		sendEmptyMessageDelayed(0, gameView.autoDelay);
 	}
 	else {

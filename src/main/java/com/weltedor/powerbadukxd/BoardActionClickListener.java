@@ -15,7 +15,7 @@ BoardActionClickListener(BoardView2 gameView)
 public final void onClick(View v)
 {
 	// Same advance that auto-play uses, one move per click.
-	gameView.advanceMove();
+	gameView.nextMove();
 }
 
 }

@@ -27,7 +27,7 @@ final class BoardTouchListener implements View.OnTouchListener
     {
       case MotionEvent.ACTION_DOWN:
         
-        if (owner.game.cursor.index < owner.game.record.endIndex)
+        if (owner.game.goBoard._moveCount < owner.game.record.size)
         {
           if (!owner.canTouch)
           {

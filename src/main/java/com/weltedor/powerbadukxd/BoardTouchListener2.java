@@ -32,10 +32,10 @@ public final boolean onTouch(View view, MotionEvent event)
 				gameView.panelListener.sendEmptyMessageDelayed(0, 100);
 				// At the last move nothing advances, but input stays disabled until the delayed
 				// message arrives.
-				if (gameView.game.position.index < gameView.game.moves.size) {				
-					gameView.game.nextMove();
+				if (gameView.game.goBoard._moveCount < gameView.game.record.size) {				
+					gameView.game.stepForward();
 					gameView.boardPanel.invalidate();
-					gameView.refreshCounters();
+					gameView.updateStatus();
 					// Sound
 					SoundPlayer.play(SoundPlayer.soundStone);
 				}

@@ -173,20 +173,21 @@ public final class BoardView
         }
       }
     }
-    int i = game.goBoard.moveCount;
-    // The marker is drawn only when the move count exceeds moveLog.startMove, so moves before the
+    int i = game.goBoard._moveCount;
+    // The marker is drawn only when the move count exceeds record.answerIndex, so moves before the
     // start point are never marked.
-    if ((i > 0) && (i - game.moveLog.startMove > 0))
+    // A pass (x -1) has no point to mark.
+    if ((i > 0) && (i - game.record.answerIndex > 0) && (game.record.xs[(i - 1)] >= 0))
     {
       // The 4-pixel offset is not scaled by density.
-      int left = gridOriginX + game.moveLog.moveRows[(i - 1)] * cellSize - 4;
-      int top = gridOriginY + game.moveLog.moveCols[(i - 1)] * cellSize - 4;
+      int left = gridOriginX + game.record.xs[(i - 1)] * cellSize - 4;
+      int top = gridOriginY + game.record.ys[(i - 1)] * cellSize - 4;
       // The marker colour follows the stone now on that point. If the stone has been captured, no
       // marker is drawn.
-      if ((game.goBoard.board[game.moveLog.moveRows[(i - 1)]][game.moveLog.moveCols[(i - 1)]] == Settings.blackValue) && (greenFocus != null)) {
+      if ((game.goBoard.board[game.record.xs[(i - 1)]][game.record.ys[(i - 1)]] == Settings.blackValue) && (greenFocus != null)) {
         paramCanvas.drawBitmap(greenFocus, left, top, null);
       }
-      if ((game.goBoard.board[game.moveLog.moveRows[(i - 1)]][game.moveLog.moveCols[(i - 1)]] == Settings.whiteValue) && (blueFocus != null)) {
+      if ((game.goBoard.board[game.record.xs[(i - 1)]][game.record.ys[(i - 1)]] == Settings.whiteValue) && (blueFocus != null)) {
         paramCanvas.drawBitmap(blueFocus, left, top, null);
       }
     }
@@ -320,74 +321,74 @@ public final class BoardView
               {
                 // With koPending set, the tapped stone's colour is collected into chain, starting
                 // from the point and its on-board neighbours.
-                if (game.goBoard.koPending)
+                if (game.goBoard._koPending)
                 {
-                  game.goBoard.pointColor = game.goBoard.board[i][j];
-                  if (game.goBoard.pointColor != Settings.noneValue)
+                  game.goBoard._chainColor = game.goBoard.board[i][j];
+                  if (game.goBoard._chainColor != Settings.noneValue)
                   {
-                    game.goBoard.chain.count = 0;
-                    game.goBoard.recordPoint(i, j, game.goBoard.pointColor);
+                    game.goBoard._chain.count = 0;
+                    game.goBoard.ko_check(i, j, game.goBoard._chainColor);
                     // The edge cases keep every neighbour on the board: row 0 only looks at +1,
                     // and the last row only looks at -1.
                     if (i == 0) {
-                      game.goBoard.recordPoint(i + 1, j, game.goBoard.pointColor);
+                      game.goBoard.ko_check(i + 1, j, game.goBoard._chainColor);
                     } else if (i == Settings.defaultBoardSize - 1) {
-                      game.goBoard.recordPoint(i - 1, j, game.goBoard.pointColor);
+                      game.goBoard.ko_check(i - 1, j, game.goBoard._chainColor);
                     } else {
-                      game.goBoard.recordPoint(i + 1, j, game.goBoard.pointColor);
-                      game.goBoard.recordPoint(i - 1, j, game.goBoard.pointColor);
+                      game.goBoard.ko_check(i + 1, j, game.goBoard._chainColor);
+                      game.goBoard.ko_check(i - 1, j, game.goBoard._chainColor);
                     }
                     if (j == 0) {
-                      game.goBoard.recordPoint(i, j + 1, game.goBoard.pointColor);
+                      game.goBoard.ko_check(i, j + 1, game.goBoard._chainColor);
                     } else if (j == Settings.defaultBoardSize - 1) {
-                      game.goBoard.recordPoint(i, j - 1, game.goBoard.pointColor);
+                      game.goBoard.ko_check(i, j - 1, game.goBoard._chainColor);
                     } else {
-                      game.goBoard.recordPoint(i, j + 1, game.goBoard.pointColor);
-                      game.goBoard.recordPoint(i, j - 1, game.goBoard.pointColor);
+                      game.goBoard.ko_check(i, j + 1, game.goBoard._chainColor);
+                      game.goBoard.ko_check(i, j - 1, game.goBoard._chainColor);
                     }
-                    game.goBoard.scanIndex = 0;
+                    game.goBoard._scanIndex = 0;
                     // Visits chain entries 1 through count-1. Entries that recordPoint appends
                     // during the scan raise count, so they are expanded as well.
-                    while (game.goBoard.scanIndex + 2 <= game.goBoard.chain.count)
+                    while (game.goBoard._scanIndex + 2 <= game.goBoard._chain.count)
                     {
-                      game.goBoard.chainIndex = (game.goBoard.scanIndex + 1);
-                      game.goBoard.chainRow = game.goBoard.chain.rows[game.goBoard.chainIndex];
-                      game.goBoard.chainCol = game.goBoard.chain.cols[game.goBoard.chainIndex];
-                      if (game.goBoard.chainRow == 0) {
-                        game.goBoard.recordPoint(game.goBoard.chainRow + 1, game.goBoard.chainCol, game.goBoard.pointColor);
-                      } else if (game.goBoard.chainRow == Settings.defaultBoardSize - 1) {
-                        game.goBoard.recordPoint(game.goBoard.chainRow - 1, game.goBoard.chainCol, game.goBoard.pointColor);
+                      game.goBoard._chainIndex = (game.goBoard._scanIndex + 1);
+                      game.goBoard._chainRow = game.goBoard._chain.coordsX[game.goBoard._chainIndex];
+                      game.goBoard._chainCol = game.goBoard._chain.coordsY[game.goBoard._chainIndex];
+                      if (game.goBoard._chainRow == 0) {
+                        game.goBoard.ko_check(game.goBoard._chainRow + 1, game.goBoard._chainCol, game.goBoard._chainColor);
+                      } else if (game.goBoard._chainRow == Settings.defaultBoardSize - 1) {
+                        game.goBoard.ko_check(game.goBoard._chainRow - 1, game.goBoard._chainCol, game.goBoard._chainColor);
                       } else {
-                        game.goBoard.recordPoint(game.goBoard.chainRow + 1, game.goBoard.chainCol, game.goBoard.pointColor);
-                        game.goBoard.recordPoint(game.goBoard.chainRow - 1, game.goBoard.chainCol, game.goBoard.pointColor);
+                        game.goBoard.ko_check(game.goBoard._chainRow + 1, game.goBoard._chainCol, game.goBoard._chainColor);
+                        game.goBoard.ko_check(game.goBoard._chainRow - 1, game.goBoard._chainCol, game.goBoard._chainColor);
                       }
-                      if (game.goBoard.chainCol == 0) {
-                        game.goBoard.recordPoint(game.goBoard.chainRow, game.goBoard.chainCol + 1, game.goBoard.pointColor);
-                      } else if (game.goBoard.chainCol == Settings.defaultBoardSize - 1) {
-                        game.goBoard.recordPoint(game.goBoard.chainRow, game.goBoard.chainCol - 1, game.goBoard.pointColor);
+                      if (game.goBoard._chainCol == 0) {
+                        game.goBoard.ko_check(game.goBoard._chainRow, game.goBoard._chainCol + 1, game.goBoard._chainColor);
+                      } else if (game.goBoard._chainCol == Settings.defaultBoardSize - 1) {
+                        game.goBoard.ko_check(game.goBoard._chainRow, game.goBoard._chainCol - 1, game.goBoard._chainColor);
                       } else {
-                        game.goBoard.recordPoint(game.goBoard.chainRow, game.goBoard.chainCol + 1, game.goBoard.pointColor);
-                        game.goBoard.recordPoint(game.goBoard.chainRow, game.goBoard.chainCol - 1, game.goBoard.pointColor);
+                        game.goBoard.ko_check(game.goBoard._chainRow, game.goBoard._chainCol + 1, game.goBoard._chainColor);
+                        game.goBoard.ko_check(game.goBoard._chainRow, game.goBoard._chainCol - 1, game.goBoard._chainColor);
                       }
-                      game.goBoard.scanIndex++;
+                      game.goBoard._scanIndex++;
                     }
                   }
                 }
                 else
                 {
-                  // Without koPending, tapping a stone in phase 2 calls playMove on that point.
-                  game.goBoard.playMove(i, j);
+                  // Without koPending, tapping a stone in phase 2 calls compile_libs on that point.
+                  game.goBoard.compile_libs(i, j);
                 }
                 // Both branches end by removing captured stones and recomputing territory.
-                game.goBoard.removeCapturedStones();
-                game.goBoard.computeTerritory();
+                game.goBoard.ko_check();
+                game.goBoard.calculate_score();
               }
               // Either panel is refreshed only if it exists.
               if (game.panelView != null) {
-                game.panelView.info.setInfo(game.panelView.game.snapshot());
+                game.panelView.listPanel.setMessage(game.panelView.game.getCountResult());
               }
               if (game.boardView != null) {
-                game.boardView.ruleInfoPanel.setInfo(game.boardView.engine.snapshot());
+                game.boardView.commentPane.setMessage(game.boardView.engine.getCountResult());
               }
               invalidate();
               return true;
@@ -397,7 +398,7 @@ public final class BoardView
       }
       // This is also reached in phase 2 when the tap misses every cell. Under strict rules, a tap
       // on an occupied point is consumed silently.
-      if (BoardListener.strictRules) {
+      if (BoardListener.trialMode) {
         for (i = 0; i < 19; i++) {
           for (j = 0; j < 19; j++) {
             if (cellRects[i][j].contains(x, y))
@@ -412,7 +413,7 @@ public final class BoardView
               {
                 invalidate();
                 SoundPlayer.play(SoundPlayer.soundStone);
-                game.endTurn();
+                game.redraw();
               }
               else
               {
@@ -429,27 +430,27 @@ public final class BoardView
           }
         }
       }
-      // Taps not handled above step the replay forward while moveCount is below the limit. The
-      // limit is endMove when startMove is 0, and otherwise the larger of startMove and endMove.
-      if (game.moveLog.startMove == 0)
+      // Taps not handled above step the replay forward while _moveCount is below the limit. The
+      // limit is record.size when answerIndex is 0, and otherwise the larger of answerIndex and size.
+      if (game.record.answerIndex == 0)
       {
-        if (game.goBoard.moveCount < game.moveLog.endMove)
+        if (game.goBoard._moveCount < game.record.size)
         {
           if (game.panelView != null) {
-            game.panelView.advanceMove();
+            game.panelView.nextMove();
           }
           if (game.resultView != null) {
-            game.resultView.showResult(true);
+            game.resultView.undoMove(true);
           }
         }
       }
-      else if (game.goBoard.moveCount < (game.moveLog.startMove > game.moveLog.endMove ? game.moveLog.startMove : game.moveLog.endMove))
+      else if (game.goBoard._moveCount < (game.record.answerIndex > game.record.size ? game.record.answerIndex : game.record.size))
       {
         if (game.panelView != null) {
-          game.panelView.advanceMove();
+          game.panelView.nextMove();
         }
         if (game.resultView != null) {
-          game.resultView.showResult(true);
+          game.resultView.undoMove(true);
         }
       }
     }

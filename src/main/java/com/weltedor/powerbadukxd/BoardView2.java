@@ -96,7 +96,7 @@ public final class BoardView2 extends LinearLayout {
 	    this);
 
     NetworkFetchTask pendingAction = null;
-    FileDecodeErrorHandler refreshHandler = new FileDecodeErrorHandler(this);
+    public FileDecodeErrorHandler refreshHandler = new FileDecodeErrorHandler(this);
     NetworkErrorHandler hideHandler = new NetworkErrorHandler(this);
 
     Context context;
@@ -263,25 +263,25 @@ public final class BoardView2 extends LinearLayout {
 	scrollButtons.addView(buttonPanel);
 
 	openButton = new StateButton(ctx);
-	openButton.setImages(R.drawable.zbutopen, R.drawable.zbutopenc);
+	openButton.setBackgrounds(R.drawable.zbutopen, R.drawable.zbutopenc);
 	openButton.setOnClickListener(openClickListener);
 	buttonPanel.addView(openButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
 	leftButton = new StateButton(ctx);
-	leftButton.setImages(R.drawable.zbutll1, R.drawable.zbutll1c);
+	leftButton.setBackgrounds(R.drawable.zbutll1, R.drawable.zbutll1c);
 	leftButton.setOnClickListener(leftClickListener);
 	buttonPanel.addView(leftButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
 	leftFastButton = new StateButton(ctx);
-	leftFastButton.setImages(R.drawable.zbutlf1, R.drawable.zbutlf1c);
+	leftFastButton.setBackgrounds(R.drawable.zbutlf1, R.drawable.zbutlf1c);
 	leftFastButton.setOnClickListener(leftFastClickListener);
 	buttonPanel.addView(leftFastButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
 	leftOneButton = new StateButton(ctx);
-	leftOneButton.setImages(R.drawable.zbutl1, R.drawable.zbutl1c);
+	leftOneButton.setBackgrounds(R.drawable.zbutl1, R.drawable.zbutl1c);
 	leftOneButton.setOnClickListener(leftOneClickListener);
 	buttonPanel.addView(leftOneButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
@@ -295,19 +295,19 @@ public final class BoardView2 extends LinearLayout {
 		buttonSize, buttonSize));
 
 	rightButton = new StateButton(ctx);
-	rightButton.setImages(R.drawable.zbutr1, R.drawable.zbutr1c);
+	rightButton.setBackgrounds(R.drawable.zbutr1, R.drawable.zbutr1c);
 	rightButton.setOnClickListener(rightClickListener);
 	buttonPanel.addView(rightButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
 	rightFastButton = new StateButton(ctx);
-	rightFastButton.setImages(R.drawable.zbutrf1, R.drawable.zbutrf1c);
+	rightFastButton.setBackgrounds(R.drawable.zbutrf1, R.drawable.zbutrf1c);
 	rightFastButton.setOnClickListener(rightFastClickListener);
 	buttonPanel.addView(rightFastButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
 	rightEndButton = new StateButton(ctx);
-	rightEndButton.setImages(R.drawable.zbutrr1, R.drawable.zbutrr1c);
+	rightEndButton.setBackgrounds(R.drawable.zbutrr1, R.drawable.zbutrr1c);
 	rightEndButton.setOnClickListener(rightEndClickListener);
 	buttonPanel.addView(rightEndButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
@@ -320,19 +320,19 @@ public final class BoardView2 extends LinearLayout {
 		buttonSize, buttonSize));
 
 	countButton = new StateButton(ctx);
-	countButton.setImages(R.drawable.zcount1, R.drawable.zcount1c);
+	countButton.setBackgrounds(R.drawable.zcount1, R.drawable.zcount1c);
 	countButton.setOnClickListener(countClickListener);
 	buttonPanel.addView(countButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
 	rotateButton = new StateButton(ctx);
-	rotateButton.setImages(R.drawable.zbutrot1, R.drawable.zbutrot1c);
+	rotateButton.setBackgrounds(R.drawable.zbutrot1, R.drawable.zbutrot1c);
 	rotateButton.setOnClickListener(rotateClickListener);
 	buttonPanel.addView(rotateButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
 	closeButton = new StateButton(ctx);
-	closeButton.setImages(R.drawable.zbutx, R.drawable.zbutxc);
+	closeButton.setBackgrounds(R.drawable.zbutx, R.drawable.zbutxc);
 	closeButton.setOnClickListener(closeClickListener);
 	buttonPanel.addView(closeButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
@@ -393,11 +393,11 @@ public final class BoardView2 extends LinearLayout {
 			(int) (210 * scale)));
 	exitButton.setOnClickListener(this.exitClickListener);
 
-	// game.board points back to this view before the board panel attaches to the game.
+	// game.panelView points back to this view before the board panel attaches to the game.
 	game = new BoardListener();
 	game.setTrialMode(false);
-	game.board = this;
-	game.callback = null;
+	game.panelView = this;
+	game.resultView = null;
 
 	boardPanel = new BoardView(ctx, scale);
 
@@ -460,7 +460,7 @@ public final class BoardView2 extends LinearLayout {
 
 	// The download is deferred to updateHandler 10 ms later, so construction finishes before any
 	// fetching starts.
-	if (activity.dataPath != null) {
+	if (activity.url != null) {
 	    showStatus("파일을 다운로드중입니다 !");
 	    updateHandler.sendEmptyMessageDelayed(0, 10);
 	}
@@ -527,13 +527,13 @@ public final class BoardView2 extends LinearLayout {
 
     /**
      * The counter shows "current/total". In trial mode the next color is the opposite of the last
-     * move's color. The comment panel is switched only while game.state is 0, and an empty comment
+     * move's color. The comment panel is switched only while game.phase is 0, and an empty comment
      * shows the info panel.
      */
     public final void updateStatus() {
-	counterText.setText(game.position.currentMove + "/" + game.record.totalMoves);
-	infoPanel.setBlackCaptures(Integer.toString(game.position.captures.black));
-	infoPanel.setWhiteCaptures(Integer.toString(game.position.captures.white));
+	counterText.setText(game.goBoard._moveCount + "/" + game.record.size);
+	infoPanel.setBlackValue(Integer.toString(game.goBoard._history.blackCaptures));
+	infoPanel.setWhiteValue(Integer.toString(game.goBoard._history.whiteCaptures));
 	if (BoardListener.trialMode) {
 	    if (game.lastMoveColor() == Settings.blackValue) {
 		boardPanel.playerColor = Settings.whiteValue;
@@ -541,15 +541,15 @@ public final class BoardView2 extends LinearLayout {
 		boardPanel.playerColor = Settings.blackValue;
 	    }
 	}
-	if (game.state == 0) {
-	    String m = game.getComment();
+	if (game.phase == 0) {
+	    String m = game.currentComment();
 	    if (m.isEmpty()) {
 		infoPanel.setVisibility(View.VISIBLE);
 		movePanel.setVisibility(View.INVISIBLE);
 	    } else {
 		infoPanel.setVisibility(View.INVISIBLE);
 		movePanel.setVisibility(View.VISIBLE);
-		movePanel.showMessage(game.getComment());
+		movePanel.setMessage(game.currentComment());
 	    }
 	}
     }
@@ -563,14 +563,14 @@ public final class BoardView2 extends LinearLayout {
     }
 
     public final void refreshInfo() {
-	infoPanel.setBlackName(game.record.blackName);
-	infoPanel.setWhiteName(game.record.whiteName);
-	infoPanel.setKomi(game.record.komi);
+	infoPanel.setBlack(game.record.playerBlack);
+	infoPanel.setWhite(game.record.playerWhite);
+	infoPanel.setMethod(Double.toString(game.record.komi));
 	infoPanel.setResult(game.record.result);
 	infoPanel.setDate(game.record.date);
-	infoPanel.setEvent(game.record.event);
-	infoPanel.setBlackCaptures(Integer.toString(game.position.captures.black));
-	infoPanel.setWhiteCaptures(Integer.toString(game.position.captures.white));
+	infoPanel.setTournament(game.record.event);
+	infoPanel.setBlackValue(Integer.toString(game.goBoard._history.blackCaptures));
+	infoPanel.setWhiteValue(Integer.toString(game.goBoard._history.whiteCaptures));
     }
 
     /**
@@ -579,7 +579,7 @@ public final class BoardView2 extends LinearLayout {
      */
     public final void loadGame(String m) {
 	boardPanel.moveNumber = 0;
-	game.setState(0);
+	game.setPhase(0);
 	game.setTrialMode(false);
 	game.reset();
 	game.loadRecord(m);
@@ -590,12 +590,12 @@ public final class BoardView2 extends LinearLayout {
      * but the status still refreshes.
      */
     public final void nextMove() {
-	if (game.state > 1) {
+	if (game.phase > 1) {
 	    SoundPlayer.play(SoundPlayer.soundDing);
 	} else {
-	    if (game.position.currentMove < game.record.totalMoves) {
+	    if (game.goBoard._moveCount < game.record.size) {
 		SoundPlayer.play(SoundPlayer.soundStone);
-		game.forward();
+		game.stepForward();
 		boardPanel.invalidate();
 	    }
 	    updateStatus();
@@ -608,9 +608,9 @@ public final class BoardView2 extends LinearLayout {
      */
     public final void resetBoard() {
 	SoundPlayer.play(SoundPlayer.soundDelete);
-	game.position.rewind();
-	for (int i = 0; i < game.position.branchMove; i++) {
-	    game.forward();
+	game.goBoard.reset();
+	for (int i = 0; i < game.goBoard.branchMove; i++) {
+	    game.stepForward();
 	}
 	boardPanel.invalidate();
 	updateStatus();
@@ -629,8 +629,8 @@ public final class BoardView2 extends LinearLayout {
 	boolean processed = false;
 	int action = event.getAction();
 	if (action == MotionEvent.ACTION_DOWN) {
-	    if (game.position.currentMove < game.record.totalMoves) {
-		game.forward();
+	    if (game.goBoard._moveCount < game.record.size) {
+		game.stepForward();
 		boardPanel.invalidate();
 		updateStatus();
 		SoundPlayer.play(SoundPlayer.soundStone);

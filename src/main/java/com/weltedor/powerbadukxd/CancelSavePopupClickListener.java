@@ -9,9 +9,9 @@ final class CancelSavePopupClickListener implements View.OnClickListener {
 	}
      @Override
      public void onClick(View view) {  
-    	 owner.optionScrollTouch.sendEmptyMessageDelayed(0, 10);
+    	 owner.menuScrollListener.sendEmptyMessageDelayed(0, 10);
     	 // Closes without copying the fields back, so edits are dropped and the next open shows
     	 // the old values.
-    	 owner.menuPopup.dismiss();
+    	 owner.popupMenu.dismiss();
      }
 }

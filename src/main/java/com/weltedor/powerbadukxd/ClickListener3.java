@@ -19,9 +19,9 @@ final class ClickListener3 implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Answer mode: disable play, reset and reload the cached game text, dropping trial moves.
-		if (BoardListener.answerMode ) {
-			layout.game.setActive(false);
-			layout.editButton.setEditMode(false);
+		if (BoardListener.trialMode ) {
+			layout.game.setTrialMode(false);
+			layout.editButton.setChecked(false);
 			layout.game.reset();
 			layout.loadGame(layout.cachedText);
 			layout.game.redraw();
@@ -30,27 +30,27 @@ final class ClickListener3 implements View.OnClickListener
 
 		else
 		{
-			layout.game.setActive(true);
-			layout.editButton.setEditMode(true);
+			layout.game.setTrialMode(true);
+			layout.editButton.setChecked(true);
 			// At the base move the first name decides the color; otherwise take the side opposite
 			// currentColor.
-			if( layout.game.moves.index - layout.game.info.baseMove == 0)
+			if( layout.game.goBoard._moveCount - layout.game.record.answerIndex == 0)
 			{
-				if(!layout.game.info.names[0].contains("흑선"))
+				if(!layout.game.record.comments[0].contains("흑선"))
 					layout.gameView.playerColor = Settings.whiteValue;
 				else
 					layout.gameView.playerColor = Settings.blackValue;
 			}
 			else
 			{
-				if(layout.game.currentColor() == Settings.blackValue )
+				if(layout.game.lastMoveColor() == Settings.blackValue )
 					layout.gameView.playerColor = Settings.whiteValue;
 				else
 					layout.gameView.playerColor = Settings.blackValue;
 			}
 			MessageUtil.showToast(layout.context, "놓아보기 모드입니다.", Toast.LENGTH_SHORT);
 			// Recorded before startTrial; ClickListener8 steps toward this index.
-			layout.game.info.savedMove = layout.game.moves.index;
+			layout.game.record.size = layout.game.goBoard._moveCount;
 			layout.game.startTrial();
 		}
 	}

@@ -15,12 +15,12 @@ final class ClickListener4 implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Delete sound if moves remain past baseMove, ding if already there; then rewind all.
-		if( layout.game.moves.index > layout.game.info.baseMove )
+		if( layout.game.goBoard._moveCount > layout.game.record.answerIndex )
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		else
 			SoundPlayer.play(SoundPlayer.soundDing);
 
-		while ( layout.game.moves.index > layout.game.info.baseMove) {
+		while ( layout.game.goBoard._moveCount > layout.game.record.answerIndex) {
 				layout.tryNextMove(false);
 		}
 		layout.gameView.invalidate();

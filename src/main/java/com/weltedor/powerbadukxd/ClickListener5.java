@@ -14,7 +14,7 @@ final class ClickListener5 implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		if( layout.game.moves.index > layout.game.info.baseMove )
+		if( layout.game.goBoard._moveCount > layout.game.record.answerIndex )
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		else
 			SoundPlayer.play(SoundPlayer.soundDing);
@@ -22,7 +22,7 @@ final class ClickListener5 implements View.OnClickListener
 		// Rewinds toward baseMove like the full rewind, but at most 10 steps per click, stopping
 		// early at the base.
 		for (int i = 0; i < 10; i++) {
-			if( layout.game.moves.index > layout.game.info.baseMove) {
+			if( layout.game.goBoard._moveCount > layout.game.record.answerIndex) {
 				layout.tryNextMove(false);
 			}
 			else break;

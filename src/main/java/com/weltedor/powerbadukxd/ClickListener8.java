@@ -16,11 +16,11 @@ final class ClickListener8 implements View.OnClickListener
 	{
 		// Moves toward savedMove in up to 10 undoMove steps; subtracting baseMove on both sides
 		// leaves the comparison index < savedMove.
-		if( layout.game.moves.index - layout.game.info.baseMove < layout.game.info.savedMove - layout.game.info.baseMove )
+		if( layout.game.goBoard._moveCount - layout.game.record.answerIndex < layout.game.record.size - layout.game.record.answerIndex )
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		
 		for (int i = 0; i < 10; i++) {
-			if( layout.game.moves.index - layout.game.info.baseMove < layout.game.info.savedMove - layout.game.info.baseMove ) {
+			if( layout.game.goBoard._moveCount - layout.game.record.answerIndex < layout.game.record.size - layout.game.record.answerIndex ) {
 				layout.undoMove(false);
 			}
 			else break;

@@ -13,6 +13,6 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
 	}
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-  		owner.gameView.showRulePopup();
+  		owner.owner.showRulePopup();
     }
 }

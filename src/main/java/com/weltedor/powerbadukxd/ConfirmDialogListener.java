@@ -3,7 +3,8 @@ package com.weltedor.powerbadukxd;
 import android.content.DialogInterface;
 
 /**
- * Confirmed reset. It hides the menu, resets the clock, then reloads the values from the spinners.
+ * Confirmed reset. It hides the menu, resets the clock, reloads the values from the spinners and
+ * saves them.
  */
 final class ConfirmDialogListener implements DialogInterface.OnClickListener
 {
@@ -20,5 +21,6 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener
 		parent.gameView.hideMenu();
 		parent.gameView.reset();
 		parent.gameView.updateFromSpinners();
+		parent.save();
 	}
 }

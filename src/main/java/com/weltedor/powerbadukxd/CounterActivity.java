@@ -49,7 +49,7 @@ public class CounterActivity extends Activity {
   	super.onDestroy();
 
   	// Stops the timer, then clears queued messages with code 0 from the same handler.
-  	boardView.timerHandler.stopTimer();            
+  	boardView.timerHandler.stop();            
     boardView.timerHandler.removeMessages(0);
   }
   

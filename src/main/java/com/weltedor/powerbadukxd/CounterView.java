@@ -314,25 +314,25 @@ public final class CounterView extends LinearLayout  {
         board.addView(arrowView, param);
         
         stopButton = new StateButton(context);
-        stopButton.setImages(R.drawable.zbutx, R.drawable.zbutxc);
+        stopButton.setBackgrounds(R.drawable.zbutx, R.drawable.zbutxc);
         stopButton.setOnClickListener(stopClick);
     	param = new AbsoluteLayout.LayoutParams((int) (225 * scale), (int) (225 * scale), (int) (2136 * scale), (int) (30 * scale));
         board.addView(stopButton, param);
 
         restartButton = new StateButton(context);
-        restartButton.setImages(R.drawable.zbutr1, R.drawable.zbutr1c);
+        restartButton.setBackgrounds(R.drawable.zbutr1, R.drawable.zbutr1c);
         restartButton.setOnClickListener(restartClick);
     	param = new AbsoluteLayout.LayoutParams((int) (225 * scale), (int) (225 * scale), (int) (2136 * scale), (int) (420 * scale));
         board.addView(restartButton, param);
         
         pauseButton = new StateButton(context);
-        pauseButton.setImages(R.drawable.zbutton_pause, R.drawable.zbutton_pausec);
+        pauseButton.setBackgrounds(R.drawable.zbutton_pause, R.drawable.zbutton_pausec);
         pauseButton.setOnClickListener(pauseClick);
     	param = new AbsoluteLayout.LayoutParams((int) (225 * scale), (int) (225 * scale), (int) (2136 * scale), (int) (810 * scale));
         board.addView(pauseButton, param);
 
         optionButton = new StateButton(context);
-        optionButton.setImages(R.drawable.zbutton_option, R.drawable.zbutton_optionc);
+        optionButton.setBackgrounds(R.drawable.zbutton_option, R.drawable.zbutton_optionc);
         optionButton.setOnClickListener(optionClick);
     	param = new AbsoluteLayout.LayoutParams((int) (225 * scale), (int) (225 * scale), (int) (2136 * scale), (int) (1200 * scale));
         board.addView(optionButton, param);
@@ -426,12 +426,12 @@ public final class CounterView extends LinearLayout  {
 	    menuLayout.addView(presetButton6, new AbsoluteLayout.LayoutParams((int) (288 * scale), (int) (282 * scale), (int) (1530 * scale), (int) (1080 * scale)));
 
 	    StateButton applyButton = new StateButton(c);
-	    applyButton.setImages(R.drawable.zbutton_apply, R.drawable.zbutton_applyc);
+	    applyButton.setBackgrounds(R.drawable.zbutton_apply, R.drawable.zbutton_applyc);
 	    applyButton.setOnClickListener(applyClick);
 	    menuLayout.addView(applyButton, new AbsoluteLayout.LayoutParams((int) (330 * scale), (int) (198 * scale), (int) (1980 * scale), (int) (825 * scale)));	
 
 	    StateButton cancelButton = new StateButton(c);
-	    cancelButton.setImages(R.drawable.zbutton_cancel, R.drawable.zbutton_cancelc);
+	    cancelButton.setBackgrounds(R.drawable.zbutton_cancel, R.drawable.zbutton_cancelc);
 	    cancelButton.setOnClickListener(cancelClick);
 	    menuLayout.addView(cancelButton, new AbsoluteLayout.LayoutParams((int) (330 * scale), (int) (198 * scale), (int) (1980 * scale), (int) (1095 * scale)));
 	    

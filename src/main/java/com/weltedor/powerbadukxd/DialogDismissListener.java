@@ -11,12 +11,12 @@ final class DialogDismissListener implements
 	}
 	
 	/**
-	 * The popup is dismissed first, then the progress indicator is shown over the host.
+	 * The popup is dismissed first, then the tick sound plays.
 	 */
 	@Override
 	public final void onClick(View view) {
 		owner.popupWindow.dismiss();
-		ProgressIndicator.show(ProgressIndicator.host);
+		SoundPlayer.play(SoundPlayer.soundTickRepeat);
 	}
 
 }

@@ -12,6 +12,6 @@ final class DismissPopupClickListener implements View.OnClickListener {
 	}
     @Override
     public void onClick(View view) {
-       owner.rulePopup.dismiss();
+       owner.popupOption.dismiss();
     }
 }

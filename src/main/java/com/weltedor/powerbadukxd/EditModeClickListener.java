@@ -18,7 +18,7 @@ EditModeClickListener(BoardView2 gameView)
 public final void onClick(View v)
 {
 	// Edit mode cannot be entered while any edits exist; the press only plays a ding.
-	if (gameView.game.editCount > 0) {
+	if (gameView.game.phase > 0) {
 		// sound
 		SoundPlayer.play(SoundPlayer.soundDing);
 	}
@@ -27,8 +27,8 @@ public final void onClick(View v)
 		gameView.autoButton.setChecked(false);
 		// Save the index and apply the settings first; ScoreSlideOutClickListener reverts them on
 		// leaving.
-		gameView.game.position.savedIndex = gameView.game.position.index;
-		gameView.game.moves.apply(gameView.gameSettings);
+		gameView.game.goBoard.branchMove = gameView.game.goBoard._moveCount;
+		gameView.game.record.copyTo(gameView.gameSettings);
 		// Info Panel
 		gameView.messageText.setText("기보 편집후,\n사석지정을 누르세요");
 		gameView.counterText.setVisibility(View.INVISIBLE);
@@ -37,22 +37,22 @@ public final void onClick(View v)
 		gameView.movePanel.setVisibility(View.INVISIBLE);
 		// List Panel
 		gameView.listPanel.setVisibility(View.VISIBLE);
-		gameView.listPanel.setText("");
+		gameView.listPanel.setMessage("");
 		// Edit
 		gameView.game.setPhase(1);
-		gameView.game.setEditable(true);
+		gameView.game.setTrialMode(true);
 		// The board's player colour is set opposite to the one currentColor returns.
-		if (gameView.game.currentColor() == Settings.blackValue) {
+		if (gameView.game.lastMoveColor() == Settings.blackValue) {
 			gameView.boardPanel.playerColor = Settings.whiteValue;
 		}
 		else {
 			gameView.boardPanel.playerColor = Settings.blackValue;
 		}
-		gameView.boardPanel.mode = BoardView.RESULT_BLACK;
+		gameView.boardPanel.mode = BoardView.blackWin;
 
 
 	// Sizes are in design units times gameView.scale, e.g. width 750 becomes 375 px at scale 0.5.
-	gameView.canvasLayout.addView(gameView.messageLayout, 
+	gameView.layout1.addView(gameView.messageLayout, 
 							new AbsoluteLayout.LayoutParams(
 							(int)(750.0 * gameView.scale), 
 							(int)(450.0 * gameView.scale), 

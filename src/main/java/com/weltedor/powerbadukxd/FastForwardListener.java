@@ -12,7 +12,7 @@ final class FastForwardListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Sound plays only if a move remains, but the loop always calls stepForward ten times.
-		if (owner.engine.gameState.moveIndex < owner.engine.gameInfo.totalMoves) {
+		if (owner.engine.goBoard._moveCount < owner.engine.record.size) {
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		}
 		for (int i = 0; i < 10; i++) {

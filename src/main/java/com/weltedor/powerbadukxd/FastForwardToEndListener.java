@@ -11,12 +11,12 @@ final class FastForwardToEndListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (owner.engine.gameState.moveIndex < owner.engine.gameInfo.totalMoves) {
+		if (owner.engine.goBoard._moveCount < owner.engine.record.size) {
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		}
 		// Runs totalMoves minus the starting moveIndex times. Starting at 40 of 250 gives 210
 		// steps, and none at the end.
-		for (int i = owner.engine.gameState.moveIndex; i < owner.engine.gameInfo.totalMoves; i++) {
+		for (int i = owner.engine.goBoard._moveCount; i < owner.engine.record.size; i++) {
 			owner.engine.stepForward();
 		}
 		owner.boardView.invalidate();

@@ -296,6 +296,7 @@ public class FileActivity extends Activity {
       
       xlayout.addView(sortFilename, new AbsoluteLayout.LayoutParams((int)(165.0*scale), (int)(165.0*scale), (int)(45*scale), (int)(30*scale)));
       sortFilename.setOnClickListener(new SortToggleListener(this));
+      root.addView(xlayout, 0);
 
       listView=(ListView)findViewById(R.id.ListView01);
       listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

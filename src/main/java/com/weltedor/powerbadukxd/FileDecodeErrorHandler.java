@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.weltedor.util.MessageUtil;
 
-final class FileDecodeErrorHandler extends Handler {
+public final class FileDecodeErrorHandler extends Handler {
 
 final BoardView2 gameView;
 

@@ -13,13 +13,13 @@ final class FillMovesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 	// Goes to the final move by rewinding and replaying totalMoves moves. The sound plays only if
 	// not already at the end; states above 1 just ding.
-	if (board.game.state <= 1) {
-	    if (board.game.position.currentMove < board.game.record.totalMoves) {
+	if (board.game.phase <= 1) {
+	    if (board.game.goBoard._moveCount < board.game.record.size) {
 		SoundPlayer.play(SoundPlayer.soundDelete);
 	    }
-	    board.game.position.rewind();
-	    for (int i = 0; i < board.game.record.totalMoves; i++) {
-		board.game.forward();
+	    board.game.goBoard.reset();
+	    for (int i = 0; i < board.game.record.size; i++) {
+		board.game.stepForward();
 	    }
 	    board.boardPanel.invalidate();
 	    board.updateStatus();

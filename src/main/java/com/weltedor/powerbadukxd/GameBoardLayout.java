@@ -112,7 +112,7 @@ public final class GameBoardLayout extends LinearLayout
   public int					problemNumber;
 
   ProblemLoadTask				loadTask;
-  String						targetFile;
+  String						cachedText;
   
   // 말풍선 메시지 메시지 핸들러
   MessageHandlerImpl				messageHandler;
@@ -130,8 +130,8 @@ public final class GameBoardLayout extends LinearLayout
   
   // ====== 리스너들 =========
   EventHandler					eventHandler;
-  public MenuHandler			menuHandler;
-  ListHandler					listHandler;
+  public ScrollHandler			menuHandler;
+  TimerHandler2					listHandler;
 
   // 메뉴 종료 버튼 클릭 리스너
   public View.OnClickListener	exitListener;
@@ -181,7 +181,7 @@ public final class GameBoardLayout extends LinearLayout
 
     problemNumber = 1001;
     loadTask = null;
-    targetFile = "";
+    cachedText = "";
 
     pendingText = "";
     inputHandler = new TouchHandler(this);
@@ -193,11 +193,11 @@ public final class GameBoardLayout extends LinearLayout
     animationHandler = new AnimationHandler2(this);
     
     exitListener = new ClickListener(this);
-    menuHandler = new MenuHandler(this);
+    menuHandler = new ScrollHandler(this);
     openListener = new ClickListener2(this);
 
     selectedItem = -1;
-    listHandler = new ListHandler(this);
+    listHandler = new TimerHandler2(this);
 
     editListener = new ClickListener3(this);
 
@@ -264,8 +264,8 @@ public final class GameBoardLayout extends LinearLayout
 	viewHeight = (int)(longSide + h_offset);
 
     // 바둑판의 스케일링 값 계산
-    double scaleX = boardWidth * 1.0 / Settings.baseWidth;
-    double scaleY = viewHeight * 1.0 / Settings.baseHeight;
+    double scaleX = boardWidth * 1.0 / Settings.boardDesignWidth;
+    double scaleY = viewHeight * 1.0 / Settings.boardDesignHeight;
     // The smaller ratio wins so nothing is cropped. Tablet mode is entered only when width is the
     // limiting side, and it switches the ad to a full-width smart banner.
     if (scaleX <= scaleY)
@@ -273,7 +273,7 @@ public final class GameBoardLayout extends LinearLayout
       scale = scaleX;
       fitWidth = true;
 
-      if (Settings.isTablet)
+      if (Settings.debugMode)
         tabletMode = true;
     }
     else
@@ -282,8 +282,8 @@ public final class GameBoardLayout extends LinearLayout
     }
     
     // 스케일에 따라서 실제로 바둑판이 필요할 크기 구하기
-    int w = (int)(Settings.baseWidth * scale);
-    int h = (int)(Settings.baseHeight * scale);
+    int w = (int)(Settings.boardDesignWidth * scale);
+    int h = (int)(Settings.boardDesignHeight * scale);
 
     // Centres the scaled area using integer division. One of the two offsets ends up near 0.
     offsetX = (int)((boardWidth - w) / 2);
@@ -291,8 +291,8 @@ public final class GameBoardLayout extends LinearLayout
 
     // When width fits, boardWidth is used directly so truncating baseWidth * scale cannot leave a
     // one-pixel strip.
-    int w2 = (int)(fitWidth ? boardWidth : Settings.baseWidth * scale);
-    int h2 = (int)(Settings.baseHeight * scale);
+    int w2 = (int)(fitWidth ? boardWidth : Settings.boardDesignWidth * scale);
+    int h2 = (int)(Settings.boardDesignHeight * scale);
 
     boardLayout = new AbsoluteLayout(context);
     AbsoluteLayout.LayoutParams layoutParams2 = 
@@ -395,7 +395,7 @@ public final class GameBoardLayout extends LinearLayout
     rightBigButton.setBackgrounds(R.drawable.zbutrr1, R.drawable.zbutrr1c);
 
     editButton = new ToggleImageButton(context);
-    editButton.setBackgrounds(R.drawable.zbutedit, R.drawable.zbuteditc, R.drawable.zbutedits);
+    editButton.setStateImages(R.drawable.zbutedit, R.drawable.zbuteditc, R.drawable.zbutedits);
     editButton.setOnClickListener(editListener);
     layoutParams = 
       new LinearLayout.LayoutParams((int)(225 * scale), (int)(225 * scale));
@@ -427,7 +427,7 @@ public final class GameBoardLayout extends LinearLayout
     scroll.addView(scrollContainer);
     
     layoutParams2 = 
-      new AbsoluteLayout.LayoutParams((int)(Settings.baseWidth * scale), (int)(450 * scale), 
+      new AbsoluteLayout.LayoutParams((int)(Settings.boardDesignWidth * scale), (int)(450 * scale), 
       0, (int)(1695 * scale));
     boardLayout.addView(scroll, layoutParams2);
     
@@ -473,13 +473,13 @@ public final class GameBoardLayout extends LinearLayout
     // 게임 객체 및 뷰 객체를 만들어서 연결
     // ==========================================
     game = new BoardListener();
-    game.setActive(false);
-    game.owner = this;
-    game.view = null;
+    game.setTrialMode(false);
+    game.resultView = this;
+    game.panelView = null;
     // Square view, baseWidth on each side, placed at y 240.
     gameView = new BoardView(context, scale);
     layoutParams2 = 
-      new AbsoluteLayout.LayoutParams((int)(Settings.baseWidth * scale), (int)(Settings.baseWidth * scale), 
+      new AbsoluteLayout.LayoutParams((int)(Settings.boardDesignWidth * scale), (int)(Settings.boardDesignWidth * scale), 
       0, (int)(240 * scale));
     boardLayout.addView(gameView, layoutParams2);
     gameView.attachGame(game);
@@ -507,7 +507,7 @@ public final class GameBoardLayout extends LinearLayout
       
       adView.loadAd(adRequest);
       
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)(Settings.baseWidth * scale), (int)(225 * scale));
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)(Settings.boardDesignWidth * scale), (int)(225 * scale));
       adContainer = new LinearLayout(getContext());
       adContainer.setGravity(Gravity.CENTER);
       adContainer.addView(adView, params);
@@ -672,7 +672,7 @@ public final class GameBoardLayout extends LinearLayout
   {
     String text = "";
     // At cursor index 0 the record's own comment is shown; later positions show currentComment().
-    if (game.cursor.index == 0)
+    if (game.goBoard._moveCount == 0)
       text = game.record.comment;
     else
       text = game.currentComment();
@@ -716,11 +716,11 @@ public final class GameBoardLayout extends LinearLayout
   {
     boolean result = false;
     
-    if (game.cursor.index > game.record.startIndex)
+    if (game.goBoard._moveCount > game.record.answerIndex)
     {
       if (playDeleteSound)
         SoundPlayer.play(SoundPlayer.soundDelete);
-      game.retreat();
+      game.previousMove();
       gameView.invalidate();
       refreshBoard();
 
@@ -793,7 +793,7 @@ public final class GameBoardLayout extends LinearLayout
   public final void slideInMenu()
   {
     AbsoluteLayout.LayoutParams layoutParams2 = 
-      new AbsoluteLayout.LayoutParams((int)(Settings.baseWidth * scale), (int)(Settings.baseHeight * scale), 
+      new AbsoluteLayout.LayoutParams((int)(Settings.boardDesignWidth * scale), (int)(Settings.boardDesignHeight * scale), 
       (int)0, (int)0);
     boardLayout.addView(menuLayout, layoutParams2);
     
@@ -812,7 +812,7 @@ public final class GameBoardLayout extends LinearLayout
   {
     if (needTextRefresh)
       SoundPlayer.play(SoundPlayer.soundStone);
-    game.advance(); 
+    game.stepForward(); 
     gameView.invalidate();
     updateCounter();
     
@@ -826,8 +826,8 @@ public final class GameBoardLayout extends LinearLayout
    */
   public final void checkAndUndo()
   {
-    if (game.cursor.index - game.record.startIndex < 
-        game.record.endIndex - game.record.startIndex)
+    if (game.goBoard._moveCount - game.record.answerIndex < 
+        game.record.size - game.record.answerIndex)
     {
       undoMove(true);
     }
@@ -839,36 +839,36 @@ public final class GameBoardLayout extends LinearLayout
    */
   public final void loadGame(String filedata)
   {
-    game.setActive(false);
+    game.setTrialMode(false);
     game.clear();
-    game.mode = 2;
+    game.fileType = 2;
     game.record.clear();
     
     // Splits on CRLF only, so a file using bare LF stays one line.
     String[] lines = filedata.split("\\\r\n");
     for (int i = 0; i < lines.length; i++)
     {
-      game.record.lines.add(lines[i]);
+      game.record.rawLines.add(lines[i]);
     }
 
     SgfParser parser = new SgfParser(game);
     parser.parse();
     // The raw lines are needed only by the parser and are dropped afterwards.
-    game.record.lines.clear();
+    game.record.rawLines.clear();
 
     {
       // 로딩 완료시 힌트 카운트가 남아 있다면 시작 위치까지의 수를 놓고 로딩한다.
       if (hintCount > 0)
       {
         // Plays startIndex moves silently; e.g. startIndex 4 advances four times.
-        for (int i = 0; i < game.record.startIndex; i++)
+        for (int i = 0; i < game.record.answerIndex; i++)
         {
           undoMove(false);
         }
       }
       updateCounter();
-      countText.setText("" + (game.cursor.index - game.record.startIndex) + "/" + 
-        (game.record.endIndex - game.record.startIndex));
+      countText.setText("" + (game.goBoard._moveCount - game.record.answerIndex) + "/" + 
+        (game.record.size - game.record.answerIndex));
       gameView.invalidate();
     }
   }
@@ -879,36 +879,36 @@ public final class GameBoardLayout extends LinearLayout
    */
   public final void updateCounter()
   {
-    countText.setText("" + (game.cursor.index - game.record.startIndex) + "/" + 
-      (game.record.endIndex - game.record.startIndex));
+    countText.setText("" + (game.goBoard._moveCount - game.record.answerIndex) + "/" + 
+      (game.record.size - game.record.answerIndex));
 
-    int counter = game.cursor.index - game.record.startIndex;
+    int counter = game.goBoard._moveCount - game.record.answerIndex;
     
     // =========================================================
     // 돌이 들어간 맨 처음 동작이 끝나면 스톤 관련 처리
     // =========================================================
-    if (BoardListener.problemMode && counter == 0)
+    if (BoardListener.trialMode && counter == 0)
     {
       // 내 돌이 뭔지 결정
-      if (game.record.headers[0].contains("흑선")) 
+      if (game.record.comments[0].contains("흑선")) 
       {
-        gameView.playerColor = Settings.colorBlack;
+        gameView.playerColor = Settings.blackValue;
       }
       else 
       {
-        gameView.playerColor = Settings.colorWhite;
+        gameView.playerColor = Settings.whiteValue;
       }
     }
-    else if (BoardListener.problemMode)
+    else if (BoardListener.trialMode)
     {
       // 플레이어 턴을 전환한다.
-      if (game.nextColor() == Settings.colorBlack)
+      if (game.lastMoveColor() == Settings.blackValue)
       {
-        gameView.playerColor = Settings.colorWhite;
+        gameView.playerColor = Settings.whiteValue;
       }
       else 
       {
-        gameView.playerColor = Settings.colorBlack;
+        gameView.playerColor = Settings.blackValue;
       }
     }
   }
@@ -927,10 +927,10 @@ public final class GameBoardLayout extends LinearLayout
     // problem mode touches are not consumed.
     if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
-      if (!BoardListener.problemMode)
+      if (!BoardListener.trialMode)
       {
-        if (game.cursor.index - game.record.startIndex < 
-            game.record.endIndex - game.record.startIndex)
+        if (game.goBoard._moveCount - game.record.answerIndex < 
+            game.record.size - game.record.answerIndex)
         {
           undoMove(true);
         }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -56,8 +57,8 @@ public class Gibo2Activity extends Activity {
      * drawing a recycled bitmap throws.
      */
     final public void releaseAndFinish(){
-        recycleBitmap(boardView.gameView.blackStone);
-        recycleBitmap(boardView.gameView.whiteStone);
+        recycleBitmap(boardView.gameView.blackStoneBitmap);
+        recycleBitmap(boardView.gameView.whiteStoneBitmap);
         recycleBitmap(boardView.gameView.blackCount);
         recycleBitmap(boardView.gameView.whiteCount);
         recycleBitmap(boardView.gameView.greenFocus);
@@ -101,10 +102,17 @@ public class Gibo2Activity extends Activity {
   	super.onDestroy();
   }
 
-  @Override
-  public boolean onKeyDown(final int keyCode, final KeyEvent event){
-    if ((keyCode==KeyEvent.KEYCODE_BACK) && (event.getRepeatCount()==0))
-    {
+  /**
+   * The Back-key exit dialog. The list and problem downloads call this from their worker thread,
+   * where no dialog can be built, so there it is handed to menuHandler, which calls back here on
+   * the UI thread.
+   */
+  final public void showExitDialog(){
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+       boardView.menuHandler.sendEmptyMessage(0);
+       return;
+    }
+
        AlertDialog.Builder d=new AlertDialog.Builder(this);
        d.setTitle("묘수 풀이");
        d.setIcon(R.drawable.baduk_icon);
@@ -115,6 +123,13 @@ public class Gibo2Activity extends Activity {
        d.setNegativeButton("OK"    , new RetryDialogListener(this));
 
        d.show();
+  }
+
+  @Override
+  public boolean onKeyDown(final int keyCode, final KeyEvent event){
+    if ((keyCode==KeyEvent.KEYCODE_BACK) && (event.getRepeatCount()==0))
+    {
+       showExitDialog();
        return true;
     }
 

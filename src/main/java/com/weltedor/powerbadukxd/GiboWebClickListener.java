@@ -33,6 +33,6 @@ final class GiboWebClickListener implements OnClickListener {
 		screen.pageIndex = 0;
 		screen.selectedIndex = -1;
 		screen.loaded = false;
-		new RecordLoadTask(screen).execute("");
+		new SgfListLoadTask(screen).execute("");
 	}
 }

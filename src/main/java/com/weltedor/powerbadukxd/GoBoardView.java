@@ -174,13 +174,14 @@ public final class GoBoardView extends LinearLayout {
 	public View.OnClickListener ruleClick = new RuleChangeListener(GoBoardView.this);;
 
 	/**
-	 * Index into ruleNames, 0 to 11 in the order of the list.
+	 * Game type set by HandicapSelectListener: 0 even game, 1 정선, 2 to 9 the handicap stones.
+	 * The list row (0 to 11) is selectedIndex.
 	 */
 	public int ruleIndex = 0;
 
 	public View.OnClickListener openClick = new OpenFileClickListener2(GoBoardView.this);
 
-	ProgressThreadListener progressListener = new ProgressThreadListener(GoBoardView.this);
+	ProgressUpdateHandler progressListener = new ProgressUpdateHandler(GoBoardView.this);
 
 	public GoBoardView(Context originalContext) {
 		super(originalContext);
@@ -559,9 +560,9 @@ public final class GoBoardView extends LinearLayout {
 		// The engine must exist before attachGame and refreshInfo, which read it. refreshInfo also
 		// needs infoPane, which is created above.
 		engine = new BoardListener();
-		engine.setAutoPlay(true);
-		engine.owner = this;
-		engine.gameInfo.rule = ruleName;
+		engine.setTrialMode(true);
+		engine.boardView = this;
+		engine.record.rules = ruleName;
 
 		// The board is square, width by width, placed 240 design pixels from the top.
 		boardView = new BoardView(originalContext, scale);
@@ -628,13 +629,13 @@ public final class GoBoardView extends LinearLayout {
 
 	/**
 	 * Static so listeners can report storage errors through any owner. The button is handled by
-	 * CloseErrorDialogListener.
+	 * DismissDialogClickListener.
 	 */
 	static void showSdcardError(GoBoardView owner, String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
 		builder.setTitle("SDCARD 오류");
 		builder.setMessage(message);
-		builder.setPositiveButton("닫기", new CloseErrorDialogListener(owner));
+		builder.setPositiveButton("닫기", new DismissDialogClickListener(owner));
 		builder.show();
 	}
 
@@ -650,14 +651,14 @@ public final class GoBoardView extends LinearLayout {
 	 * opposite of turnColor, and only while the turn indicator is on.
 	 */
 	public void updateStatus() {
-		moveCounter.setText(engine.gameState.moveIndex + "/" + engine.gameInfo.totalMoves);
+		moveCounter.setText(engine.goBoard._moveCount + "/" + engine.record.size);
 
-		infoPane.setBlackValue(Integer.toString(engine.gameState.score.blackCaptures));
+		infoPane.setBlackValue(Integer.toString(engine.goBoard._history.blackCaptures));
 
-		infoPane.setWhiteValue(Integer.toString(engine.gameState.score.whiteCaptures));
+		infoPane.setWhiteValue(Integer.toString(engine.goBoard._history.whiteCaptures));
 
-		if (BoardListener.showTurnIndicator) {
-			if (engine.turnColor() == Settings.blackValue) {
+		if (BoardListener.trialMode) {
+			if (engine.lastMoveColor() == Settings.blackValue) {
 				boardView.playerColor = Settings.whiteValue;
 			} else {
 				boardView.playerColor = Settings.blackValue;
@@ -669,25 +670,25 @@ public final class GoBoardView extends LinearLayout {
 	 * Always plays a black stone, whatever the turn.
 	 */
 	public void setNeoGo(int x, int y) {
-		engine.playAt(x, y, Settings.blackValue);
+		engine.tryMove(x, y, Settings.blackValue);
 
-		engine.updateMarks();
+		engine.redraw();
 
 		boardView.invalidate();
 
 	}
 
 	public void refreshInfo() {
-		infoPane.setBlack(engine.gameInfo.blackName);
-		infoPane.setWhite(engine.gameInfo.whiteName);
-		infoPane.setMethod(engine.gameInfo.rule);
-		infoPane.setResult(engine.gameInfo.result);
-		infoPane.setDate(engine.gameInfo.date);
-		infoPane.setTournament(engine.gameInfo.tournament);
+		infoPane.setBlack(engine.record.playerBlack);
+		infoPane.setWhite(engine.record.playerWhite);
+		infoPane.setMethod(engine.record.rules);
+		infoPane.setResult(engine.record.result);
+		infoPane.setDate(engine.record.date);
+		infoPane.setTournament(engine.record.event);
 
-		infoPane.setBlackValue(Integer.toString(engine.gameState.score.blackCaptures));
+		infoPane.setBlackValue(Integer.toString(engine.goBoard._history.blackCaptures));
 
-		infoPane.setWhiteValue(Integer.toString(engine.gameState.score.whiteCaptures));
+		infoPane.setWhiteValue(Integer.toString(engine.goBoard._history.whiteCaptures));
 	}
 
 	public void refreshAll() {
@@ -712,7 +713,7 @@ public final class GoBoardView extends LinearLayout {
 		// At the last move, touches fall through unconsumed, and returning false leaves the rest
 		// of that gesture to other handlers.
 		if (event.getAction() == MotionEvent.ACTION_DOWN
-				&& engine.gameState.moveIndex < engine.gameInfo.totalMoves) {
+				&& engine.goBoard._moveCount < engine.record.size) {
 			engine.stepForward();
 			boardView.invalidate();
 			updateStatus();

@@ -22,7 +22,7 @@ final class HideKeyboardTouchListener implements View.OnTouchListener {
    		}
    		// Focus returns on every event. Returning false lets the touched view handle the touch
    		// too.
-   		owner.inputField.requestFocus();
+   		owner.menuName1.requestFocus();
     	return false;
     }
 }

@@ -45,9 +45,9 @@ final class ListItemAdapter extends ArrayAdapter {
 			CheckedTextView textView = (CheckedTextView) view.findViewById(R.id.ChTextView01);
 
 			if (textView != null) {
-				// The size is in raw pixels taken from owner.textSize, so it is not scaled by
+				// The size is in raw pixels taken from owner.itemHeight, so it is not scaled by
 				// density.
-				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.textSize);
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.itemHeight);
 
 				textView.setText(item);
 				textView.setTextColor(0xff000000);

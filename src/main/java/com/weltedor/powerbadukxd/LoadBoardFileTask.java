@@ -40,20 +40,20 @@ final class LoadBoardFileTask extends AsyncTask<String, Void, Void> {
   		}
   		String text = buffer.append(data).toString();
    		owner.boardView.moveNumber = 0;
-   		owner.engine.setMode(0);
+   		owner.engine.setPhase(0);
    		// Binary mode must be on before loadBinary, unlike the kifu and SGF loads.
    		owner.engine.setBinaryMode(true);
    		owner.engine.reset();
   		owner.engine.loadBinary(text);
   		// Player labels join name and rank with one space.
-  		owner.saveName = owner.engine.info.blackName + " " + owner.engine.info.blackRank;
-  		owner.loadName = owner.engine.info.whiteName + " " + owner.engine.info.whiteRank;
-  		owner.defaultRule  = owner.engine.info.ruleName;
-     	owner.bookmarkName = owner.engine.info.bookmarkName;
-     	owner.optionName   = owner.engine.info.optionName;
-     	owner.defaultName  = owner.engine.info.defaultName;
+  		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
+  		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
+  		owner.ruleName  = owner.engine.record.rules;
+     	owner.bookmarkName = owner.engine.record.result;
+     	owner.optionName   = owner.engine.record.date;
+     	owner.defaultName  = owner.engine.record.event;
      	// The follow-up message waits 10 ms here, against 1 ms in the text loaders.
-     	owner.boardTouchHandler.sendEmptyMessageDelayed(0,  10);
+     	owner.progressListener.sendEmptyMessageDelayed(0,  10);
    		return null;
    }
 

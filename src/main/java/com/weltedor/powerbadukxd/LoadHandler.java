@@ -16,6 +16,6 @@ final class LoadHandler extends Handler {
     @Override
 	public final void handleMessage(final Message msg) {
 		// Every message starts a new load task, even if one is already running.
-		new RecordLoadTask(owner).execute(new String[] {""});
+		new SgfListLoadTask(owner).execute(new String[] {""});
 	}
 }

@@ -46,20 +46,20 @@ final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
    		// Mode, binary flag and engine are reset before parsing, so the previous game leaves
    		// nothing behind.
    		owner.boardView.moveNumber = 0;
-   		owner.engine.setMode(0);
+   		owner.engine.setPhase(0);
    		owner.engine.setBinaryMode(false);
    		owner.engine.reset();
   		owner.engine.loadKifu(text);
   		// Names are shown as the name and rank joined by one space.
-  		owner.saveName = owner.engine.info.blackName + " " + owner.engine.info.blackRank;
-  		owner.loadName = owner.engine.info.whiteName + " " + owner.engine.info.whiteRank;
-  		owner.defaultRule  = owner.engine.info.ruleName;
-     	owner.bookmarkName = owner.engine.info.bookmarkName;
-     	owner.optionName   = owner.engine.info.optionName;
-     	owner.defaultName  = owner.engine.info.defaultName;
+  		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
+  		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
+  		owner.ruleName  = owner.engine.record.rules;
+     	owner.bookmarkName = owner.engine.record.result;
+     	owner.optionName   = owner.engine.record.date;
+     	owner.defaultName  = owner.engine.record.event;
   		// The follow-up goes to boardTouchHandler as a message instead of touching views from this
   		// thread.
-  		owner.boardTouchHandler.sendEmptyMessageDelayed(0, 1);
+  		owner.progressListener.sendEmptyMessageDelayed(0, 1);
    		return null;
    }
 

@@ -19,7 +19,7 @@ protected final Object doInBackground(Object... params)
 {
 	// Only the first element is used; the other elements may be null.
 	String content = ((String[])params)[0];
-	gameView.restartWithMessage(content);
+	gameView.loadGame(content);
 	// Post to the idle handler 10 ms after the restart returns.
 	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);
 	return null;

@@ -45,19 +45,19 @@ final class LoadTextFileTask extends AsyncTask<String, Void, Void> {
   		}
    		// The engine is reset in text mode before loadSgf, so no earlier game state remains.
    		owner.boardView.moveNumber = 0;
-   		owner.engine.setMode(0);
+   		owner.engine.setPhase(0);
    		owner.engine.setBinaryMode(false);
    		owner.engine.reset();
   		owner.engine.loadSgf(text);
   		// Each player label joins name and rank with one space.
-  		owner.saveName = owner.engine.info.blackName + " " + owner.engine.info.blackRank;
-  		owner.loadName = owner.engine.info.whiteName + " " + owner.engine.info.whiteRank;
-  		owner.defaultRule  = owner.engine.info.ruleName;
-     	owner.bookmarkName = owner.engine.info.bookmarkName;
-     	owner.optionName   = owner.engine.info.optionName;
-     	owner.defaultName  = owner.engine.info.defaultName;
+  		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
+  		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
+  		owner.ruleName  = owner.engine.record.rules;
+     	owner.bookmarkName = owner.engine.record.result;
+     	owner.optionName   = owner.engine.record.date;
+     	owner.defaultName  = owner.engine.record.event;
   		// The refresh is handed off by message rather than done from this thread.
-  		owner.boardTouchHandler.sendEmptyMessageDelayed(0, 1);
+  		owner.progressListener.sendEmptyMessageDelayed(0, 1);
    		return null;
    }
 

@@ -220,7 +220,7 @@ public final class MainMenuLayout extends LinearLayout {
         // scrollable area를 만든다.
         HorizontalScrollView scrollView=new HorizontalScrollView(context);
         scrollView.setHorizontalScrollBarEnabled(false);
-        // Five buttons of 390 design units each make 1950 units of content. Anything wider than
+        // Eight buttons of 390 design units each make 3120 units of content. Anything wider than
         // the canvas scrolls sideways.
         canvasLayout.addView(scrollView, new AbsoluteLayout.LayoutParams(
         		ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, (int)(scale*0), (int)(scale*1410)));
@@ -261,6 +261,27 @@ public final class MainMenuLayout extends LinearLayout {
         	StateButton b=new StateButton(context);
         	b.setBackgrounds(R.drawable.zbut_menu9, R.drawable.zbut_menu9c);
         	b.setOnClickListener(helpListener);
+        	buttonContainer.addView(b, new LinearLayout.LayoutParams((int)(scale*390), (int)(scale*480)));
+}
+
+{
+        	StateButton b=new StateButton(context);
+        	b.setBackgrounds(R.drawable.zbut_menu3, R.drawable.zbut_menu3c);
+        	b.setOnClickListener(makegiboListener);
+        	buttonContainer.addView(b, new LinearLayout.LayoutParams((int)(scale*390), (int)(scale*480)));
+}
+
+{
+        	StateButton b=new StateButton(context);
+        	b.setBackgrounds(R.drawable.zbut_menu4, R.drawable.zbut_menu4c);
+        	b.setOnClickListener(giboListener);
+        	buttonContainer.addView(b, new LinearLayout.LayoutParams((int)(scale*390), (int)(scale*480)));
+}
+
+{
+        	StateButton b=new StateButton(context);
+        	b.setBackgrounds(R.drawable.zbut_menu8, R.drawable.zbut_menu8c);
+        	b.setOnClickListener(cyberoroNewsListener);
         	buttonContainer.addView(b, new LinearLayout.LayoutParams((int)(scale*390), (int)(scale*480)));
 }
 

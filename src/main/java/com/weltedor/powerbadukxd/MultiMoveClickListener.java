@@ -15,11 +15,11 @@ MultiMoveClickListener(BoardView2 gameView)
 public final void onClick(View v)
 {
 	// We cannot undo during editing
-	if (gameView.game.editCount > 1) {
+	if (gameView.game.phase > 1) {
 		SoundPlayer.play(SoundPlayer.soundDing);
 	}
 	else {
-		if (gameView.game.position.index > 0) {
+		if (gameView.game.goBoard._moveCount > 0) {
 		    SoundPlayer.play(SoundPlayer.soundDelete);
 		}
 
@@ -29,7 +29,7 @@ public final void onClick(View v)
 		}
 
 		gameView.boardPanel.invalidate();
-		gameView.refreshCounters();
+		gameView.updateStatus();
 	}
 }
 

@@ -13,13 +13,13 @@ final class OpenFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	if (board.game.state > 1) {
+	if (board.game.phase > 1) {
 	    SoundPlayer.play(SoundPlayer.soundDing);
 	} else {
 	    if (board.mode == BoardView2.MODE_NORMAL) {
 		Context ctx = board.activity.getApplicationContext();
 		Intent intent = new Intent(ctx, FileActivity.class);
-		intent.putExtra("listpos", board.activity.listPos);
+		intent.putExtra("listpos", board.activity.listPosition);
 		board.activity.startActivityForResult(intent, 1);
 		board.activity.overridePendingTransition(R.anim.slidein_right2left,
 			R.anim.fade_out);

@@ -17,9 +17,9 @@ final class PopupShowClickListener implements OnClickListener {
 			return;
 		}
 		SoundPlayer.play(SoundPlayer.soundTickRepeat);
-		// Reset before showing; the popup is placed at popupX, popupY with no gravity.
+		// Reset before showing; the popup is placed at offsetX, offsetY with no gravity.
 		screen.loaded = false;
-		screen.popupWindow.showAtLocation(screen, Gravity.NO_GRAVITY, screen.popupX, screen.popupY);
+		screen.popupWindow.showAtLocation(screen, Gravity.NO_GRAVITY, screen.offsetX, screen.offsetY);
 		screen.popupWindow.update();
 	}
 }

@@ -37,8 +37,8 @@ final class ProblemListAdapter extends ArrayAdapter<String> {
 		if(problem != null) {
 			CheckedTextView textView = (CheckedTextView) rowView.findViewById(R.id.ChTextView02);
 			if(textView != null) {
-				// The size is in raw pixels, so titleTextSize must already be in pixels.
-				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.titleTextSize);
+				// The size is in raw pixels, so titleSize must already be in pixels.
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.titleSize);
 				textView.setText(problem);
 				textView.setTextColor(Color.BLACK);
 			}

@@ -14,14 +14,14 @@ final class ProgressUpdateHandler extends Handler {
 	}
     @Override
     public void handleMessage(Message message) {   
-    	owner.engine.replayNext();
+    	owner.engine.stepForward();
     	owner.boardView.invalidate();
     	SoundPlayer.play(SoundPlayer.soundStone);
     	owner.refreshInfo();
 		// The counter reads current over total, for example "12/250".
-		owner.moveCountLabel.setText("" + owner.engine.history.moveIndex + "/" + owner.engine.info.totalMoves);
+		owner.moveCounter.setText("" + owner.engine.goBoard._moveCount + "/" + owner.engine.record.size);
 		// Playback always shows the info panel and hides the rule panel.
-		owner.infoPanel.setVisibility(View.VISIBLE);
-		owner.ruleInfoPanel.setVisibility(View.INVISIBLE);
+		owner.infoPane.setVisibility(View.VISIBLE);
+		owner.commentPane.setVisibility(View.INVISIBLE);
     }   			
 }

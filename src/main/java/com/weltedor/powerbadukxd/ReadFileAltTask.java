@@ -45,7 +45,7 @@ private Void readFile(String... filename)
 	String text = view.statusText;
 	view.boardPanel.moveNumber = 0;
 	view.game.setPhase(0);
-	view.game.setEditable(false);
+	view.game.setTrialMode(false);
 	// Same steps as ReadFileTask, but the text goes through loadGameAlt.
 	view.game.clear();
 	view.game.loadGameAlt(text);
@@ -61,7 +61,7 @@ protected final Void doInBackground(Object... params)
 }
 
 @Override
-protected final void onPostExecute(Object result)
+protected final void onPostExecute(Void result)
 {
 }
 

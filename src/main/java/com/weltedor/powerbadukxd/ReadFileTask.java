@@ -45,7 +45,7 @@ private Void readFile(String... filename)
 	String text = view.statusText;
 	view.boardPanel.moveNumber = 0;
 	view.game.setPhase(0);
-	view.game.setEditable(false);
+	view.game.setTrialMode(false);
 	// Phase, edit flag and game are cleared before loading so no earlier state remains.
 	view.game.clear();
 	view.game.loadGame(text);
@@ -61,7 +61,7 @@ protected final Void doInBackground(Object... params)
 }
 
 @Override
-protected final void onPostExecute(Object result)
+protected final void onPostExecute(Void result)
 {
 }
 

@@ -38,7 +38,7 @@ private Void readFile(String... filename)
 	// is still used for the restart.
 	String newText = readContent.append(readContentFile).toString();
 	gameView.statusText = newText;
-	gameView.restartWithMessage(gameView.statusText);
+	gameView.loadGame(gameView.statusText);
 	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);
     return null;
 }
@@ -50,7 +50,7 @@ protected final Void doInBackground(Object... params)
 }
 
 @Override
-protected final void onPostExecute(Object result)
+protected final void onPostExecute(Void result)
 {
 }
 

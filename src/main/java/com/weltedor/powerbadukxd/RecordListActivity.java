@@ -68,12 +68,12 @@ public final class RecordListActivity extends LinearLayout
 	 * loadPage takes its own pageIndex parameter and does not read this field.
 	 */
 	public int pageIndex = 0;
-	boolean busy = false;
+	boolean loading = false;
 
 	RefreshHandler2 loadHandler = new RefreshHandler2(this);
 
 	ListView gameListView;
-	ArrayList gameList;
+	ArrayList<String> gameList;
 	ArrayList pageList;
 	ListItemAdapter gameAdapter;
 	
@@ -231,7 +231,7 @@ public final class RecordListActivity extends LinearLayout
 	public OnClickListener reloadPage0Listener = new ReloadPage0Listener(this);
 	public OnClickListener reloadPage1Listener = new ReloadPage1Listener(this);
 	public OnClickListener reloadPage2Listener = new ReloadPage2Listener(this);
-	public int listOffset = 0;
+	public int clickState = 0;
 	
 	public OnClickListener counterIncrementListener = new CounterIncrementListener(this);
 	
@@ -1282,8 +1282,10 @@ public final class RecordListActivity extends LinearLayout
 		}
 
     	// The check mark is cleared before the list is emptied, while selectedIndex still refers
-    	// to a row. selectedIndex itself is not reset here.
+    	// to a row. selectedIndex is then reset, as the other loaders do, so the bookmark button
+    	// cannot read a row of the old list.
     	gameListView.setItemChecked(selectedIndex, false);
+    	selectedIndex = -1;
     	// The adapter wraps this same gameList, so clearing it must be followed by
     	// notifyDataSetChanged. Doing both before the task starts keeps stale rows off screen
     	// during the download.

@@ -29,6 +29,6 @@ final class RefreshClickListener implements OnClickListener {
 		screen.pageIndex = 0;
 		screen.selectedIndex = -1;
 		screen.loaded = false;
-		new RecordLoadTask(screen).execute("");
+		new SgfListLoadTask(screen).execute("");
 	}
 }

@@ -19,9 +19,6 @@ RefreshHandler(BoardView2 gameView)
 public final void handleMessage(Message msg)
 {
 	gameView.refreshInfo();
-	// Shows index over total, e.g. 3/120; it is set before nextMove, so it shows the index from
-	// before the advance.
-	gameView.counterText.setText("" + gameView.game.position.index + "/" + gameView.game.moves.size);
 
 	gameView.infoPanel.setVisibility(View.VISIBLE);	
 	gameView.movePanel.setVisibility(View.INVISIBLE);
@@ -29,7 +26,9 @@ public final void handleMessage(Message msg)
 	gameView.listPanel.setVisibility(View.INVISIBLE);
 	gameView.editButton.setChecked(false);
 
-	gameView.game.nextMove();
+	gameView.game.stepForward();
+	// Shows index over total, e.g. 1/120, after the first move is played.
+	gameView.counterText.setText("" + gameView.game.goBoard._moveCount + "/" + gameView.game.record.size);
 	gameView.boardPanel.invalidate();
 	MessageUtil.cancelToast();
 }

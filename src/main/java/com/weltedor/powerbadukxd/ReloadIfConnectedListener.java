@@ -27,10 +27,10 @@ final class ReloadIfConnectedListener implements View.OnClickListener {
 		owner.gameList.clear();
 		owner.gameAdapter.notifyDataSetChanged();
 		
-        ProgressIndicator.show(ProgressIndicator.host);
+        SoundPlayer.play(SoundPlayer.soundTickRepeat);
 		// Keeps the current source and page, unlike the page reload listeners.
 		owner.loaded = false;
-		new RecordLoadTask(owner).execute("");
+		new SgfListLoadTask(owner).execute("");
     }
 
 }

@@ -24,13 +24,13 @@ final class ReloadPage0Listener implements View.OnClickListener {
 		owner.gameList.clear();
 		owner.gameAdapter.notifyDataSetChanged();
 		
-		ProgressIndicator.show(ProgressIndicator.host);
+		SoundPlayer.play(SoundPlayer.soundTickRepeat);
 		// Resets the source to 0 and selects page 0 before the new load task starts.
-		owner.pageSelected = true;
+		owner.loading = true;
 		owner.sourceIndex = 0;
-		owner.page = 0; 
+		owner.pageIndex = 0;
 		owner.loaded = false;
-		new RecordLoadTask(owner).execute("");
+		new SgfListLoadTask(owner).execute("");
 	}
 
 }

@@ -22,13 +22,13 @@ final class ReloadPage1Listener implements View.OnClickListener {
 		owner.gameList.clear();
 		owner.gameAdapter.notifyDataSetChanged();
 		
-		ProgressIndicator.show(ProgressIndicator.host);
+		SoundPlayer.play(SoundPlayer.soundTickRepeat);
 		// Resets the source to 0 and selects page 1 before the new load task starts.
-		owner.pageSelected = true;
+		owner.loading = true;
 		owner.sourceIndex = 0;
-		owner.page = 1; 
+		owner.pageIndex = 1;
 		owner.loaded = false;
-		new RecordLoadTask(owner).execute("");
+		new SgfListLoadTask(owner).execute("");
 	}
 
 }

@@ -22,13 +22,13 @@ final class ReloadPage2Listener implements View.OnClickListener {
 		owner.gameList.clear();
 		owner.gameAdapter.notifyDataSetChanged();
 		
-		ProgressIndicator.show(ProgressIndicator.host);
+		SoundPlayer.play(SoundPlayer.soundTickRepeat);
 		// Resets the source to 0 and selects page 2 before the new load task starts.
-		owner.pageSelected = true;
+		owner.loading = true;
 		owner.sourceIndex = 0;
-		owner.page = 2; 
+		owner.pageIndex = 2;
 		owner.loaded = false;
-		new RecordLoadTask(owner).execute("");
+		new SgfListLoadTask(owner).execute("");
 	}
 
 }

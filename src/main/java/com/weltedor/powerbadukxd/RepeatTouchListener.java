@@ -19,15 +19,15 @@ final class RepeatTouchListener implements View.OnTouchListener {
 			// and the delayed message is posted again.
 			boolean holding = !owner.boardVisible;
 			if(holding) {
-				owner.boardGestureListener.sendEmptyMessageDelayed(0, 100);				
+				owner.boardTouchListener.sendEmptyMessageDelayed(0, 100);				
 				return true;
 			} else {
 				owner.boardVisible = false;
-				owner.boardGestureListener.sendEmptyMessageDelayed(0, 100);
+				owner.boardTouchListener.sendEmptyMessageDelayed(0, 100);
 			}
 			// next move
-			if(owner.engine.history.moveIndex < owner.engine.info.totalMoves) {
-				owner.engine.replayNext();
+			if(owner.engine.goBoard._moveCount < owner.engine.record.size) {
+				owner.engine.stepForward();
 				owner.boardView.invalidate();
 				owner.updateStatus();
 				SoundPlayer.play(SoundPlayer.soundStone);

@@ -17,11 +17,11 @@ final class ReplayClickListener implements View.OnClickListener
   @Override
   public final void onClick(View v)
   {
-    if (owner.game.cursor.index < owner.game.record.endIndex)
+    if (owner.game.goBoard._moveCount < owner.game.record.size)
       SoundPlayer.play(SoundPlayer.soundDelete);
-    for (int i = owner.game.cursor.index; i < owner.game.record.endIndex; i++)
+    for (int i = owner.game.goBoard._moveCount; i < owner.game.record.size; i++)
     {
-      owner.game.advance();
+      owner.game.stepForward();
     }
     owner.gameView.invalidate();
     owner.updateCounter();

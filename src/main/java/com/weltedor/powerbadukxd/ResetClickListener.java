@@ -14,10 +14,11 @@ final class ResetClickListener implements View.OnClickListener
   @Override
   public final void onClick(View v)
   {
-    // The sound is checked after reset(), so it plays only when the cursor is still above 0.
-    owner.game.reset();
+    // The take-back button (zbutrot1, as in the record viewer and maker): one move off the board
+    // and the record. The sound is checked after it, so it plays only while moves remain.
+    owner.game.stepBack();
     owner.gameView.invalidate();
-    if (owner.game.cursor.index > 0)
+    if (owner.game.goBoard._moveCount > 0)
       SoundPlayer.play(SoundPlayer.soundDelete);
     owner.updateCounter();
   }

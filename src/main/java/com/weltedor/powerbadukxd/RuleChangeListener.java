@@ -14,7 +14,7 @@ final class RuleChangeListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Past move 10, a confirmation dialog comes first because changing the rule resets the
 		// record. At 10 moves or fewer, the popup opens directly.
-		if (owner.engine.gameState.moveIndex > 10) {
+		if (owner.engine.goBoard._moveCount > 10) {
 			SoundPlayer.play(SoundPlayer.soundTick);
 			AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
 			builder.setTitle("대국방식 설정");

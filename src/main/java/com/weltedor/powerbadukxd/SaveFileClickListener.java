@@ -23,35 +23,35 @@ final class SaveFileClickListener implements View.OnClickListener {
 	}
     @Override
     public void onClick(View view) {  
-    	owner.optionScrollTouch.sendEmptyMessageDelayed(0, 10);
-    	owner.sceneTitle  = owner.nameField1.getText().toString();
-    	owner.saveName    = owner.nameField2.getText().toString();
-    	owner.loadName    = owner.nameField3.getText().toString();
-    	owner.defaultRule = owner.nameField4.getText().toString();
-    	owner.bookmarkName = owner.nameField5.getText().toString();
-    	owner.optionName   = owner.nameField6.getText().toString();
-    	owner.defaultName  = owner.nameField7.getText().toString();
+    	owner.menuScrollListener.sendEmptyMessageDelayed(0, 10);
+    	owner.sceneTitle  = owner.menuName1.getText().toString();
+    	owner.saveName    = owner.menuName2.getText().toString();
+    	owner.loadName    = owner.menuName3.getText().toString();
+    	owner.ruleName = owner.menuName4.getText().toString();
+    	owner.bookmarkName = owner.menuName5.getText().toString();
+    	owner.optionName   = owner.menuName6.getText().toString();
+    	owner.defaultName  = owner.menuName7.getText().toString();
     	// The title becomes the file name. An empty title keeps the popup open and shows a prompt
     	// instead.
     	if(owner.sceneTitle.isEmpty()) {
     		MessageUtil.showToast(owner.getContext(), "파일이름을 입력하세요 !", Toast.LENGTH_SHORT);
     	} else {
-    		owner.menuPopup.dismiss();
+    		owner.popupMenu.dismiss();
         	// Game info is updated before serialize, so the written file carries the edited names
         	// and rule.
-        	owner.engine.info.blackName = owner.saveName;
-    		owner.engine.info.whiteName = owner.loadName;
-    		owner.engine.info.ruleName  = owner.defaultRule;
-    		owner.engine.info.bookmarkName = owner.bookmarkName;
-    		owner.engine.info.optionName   = owner.optionName;
-    		owner.engine.info.defaultName  = owner.defaultName;
+        	owner.engine.record.playerBlack = owner.saveName;
+    		owner.engine.record.playerWhite = owner.loadName;
+    		owner.engine.record.rules  = owner.ruleName;
+    		owner.engine.record.result = owner.bookmarkName;
+    		owner.engine.record.date   = owner.optionName;
+    		owner.engine.record.event  = owner.defaultName;
     		// Files go to Powerbaduk/file/ under external storage. The replace collapses a doubled
     		// slash when the root already ends in one.
     		String savePath =  Environment.getExternalStorageDirectory().getAbsolutePath()+"/";
       		savePath = savePath + "Powerbaduk/file/";
     		savePath = savePath.replace("//", "/");
     		if(savePath.isEmpty()) {
-    			owner.showMessage("sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
+    			GoBoardView.showSdcardError(owner, "sdcard를 찾을 수 없습니다.\n기보를 저장할 수 없습니다 !");
     		} else {    		 		
     	   		File fSave = new File(savePath);
     	   		// mkdirs also creates any missing parent folders.
@@ -59,7 +59,7 @@ final class SaveFileClickListener implements View.OnClickListener {
     	   			try { 
     	   				fSave.mkdirs();
     	   			} catch (Exception e) {
-    	   				owner.showMessage("sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+    	   				GoBoardView.showSdcardError(owner, "sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
     	   				return;
     	   			}
     	   		}

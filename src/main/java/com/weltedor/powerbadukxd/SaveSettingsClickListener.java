@@ -42,9 +42,17 @@ final class SaveSettingsClickListener implements View.OnClickListener
 		}
 
 		// These writes run on every click. When the dialog is shown, they run before the user
-		// answers, so they store the boardView values as they are at click time. Each value goes
-		// to the Settings.optionPrefKey file under HOUR, MIN, SEC, COUNT or COLOR. commit() writes
-		// synchronously, and its result is ignored.
+		// answers, so ConfirmDialogListener saves again once updateFromSpinners has taken the new
+		// choices.
+		save();
+	}
+
+	/**
+	 * Each value goes to the Settings.optionPrefKey file under HOUR, MIN, SEC, COUNT or COLOR.
+	 * commit() writes synchronously, and its result is ignored.
+	 */
+	final void save()
+	{
 		SharedPreferences preferencesHour = gameView.activity.getSharedPreferences(Settings.optionPrefKey, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editorHour = preferencesHour.edit();
 		editorHour.putInt("HOUR", gameView.activity.boardView.hour);

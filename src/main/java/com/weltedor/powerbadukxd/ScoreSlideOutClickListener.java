@@ -17,7 +17,7 @@ ScoreSlideOutClickListener(BoardView2 gameView)
 public final void onClick(View v) 
 {
 	// Undo the settings applied when edit mode was entered, before the board is reset.
-	gameView.game.moves.revert(gameView.gameSettings);
+	gameView.game.record.copyFrom(gameView.gameSettings);
 	Animation slideOut = AnimationUtils.loadAnimation(gameView.getContext(), R.anim.score_slideout_top2bottom);
 	slideOut.setFillAfter(true);
 	// The message layout is removed only when the slide-out ends, not here.
@@ -26,8 +26,8 @@ public final void onClick(View v)
 	gameView.messageLayout.startAnimation(slideOut);
 	// Back to phase 0 with editing off before the board is reset and redrawn.
 	gameView.game.setPhase(0);
-	gameView.game.setEditable(false);
-	gameView.boardPanel.moveNumber = BoardView.RESULT_NONE;
+	gameView.game.setTrialMode(false);
+	gameView.boardPanel.moveNumber = BoardView.no;
 	gameView.resetBoard();
 	gameView.boardPanel.invalidate();
 	gameView.infoPanel.setVisibility(View.VISIBLE);

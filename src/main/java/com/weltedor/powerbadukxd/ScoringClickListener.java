@@ -17,11 +17,11 @@ public final void onClick(View v)
 	gameView.messageText.setText("사석과 공배를 지정후,\n계가종료를 누르세요");
 	// Go from phase 1 to phase 2 and lock editing before the board is redrawn.
 	gameView.game.setPhase(2);
-	gameView.game.setEditable(false);
-	gameView.boardPanel.mode = BoardView.STATE_WHITE;
-	gameView.boardPanel.moveNumber = BoardView.RESULT_DRAW;
+	gameView.game.setTrialMode(false);
+	gameView.boardPanel.mode = BoardView.whiteStone;
+	gameView.boardPanel.moveNumber = BoardView.draw;
 	gameView.boardPanel.invalidate();
-	gameView.listPanel.setText(gameView.game.getSummary());
+	gameView.listPanel.setMessage(gameView.game.getCountResult());
 }
 
 }

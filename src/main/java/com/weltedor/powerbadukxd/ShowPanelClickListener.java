@@ -11,23 +11,23 @@ final class ShowPanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	if (board.game.position.currentMove < board.game.record.totalMoves) {
+	if (board.game.goBoard._moveCount < board.game.record.size) {
 	    SoundPlayer.play(SoundPlayer.soundDelete);
 	}
-	board.game.position.rewind();
-	for (int i = 0; i < board.game.record.totalMoves; i++) {
-	    board.game.forward();
+	board.game.goBoard.reset();
+	for (int i = 0; i < board.game.record.size; i++) {
+	    board.game.stepForward();
 	}
 	board.boardPanel.invalidate();
 	board.updateStatus();
-	board.game.setState(2);
-	board.boardPanel.mode = BoardView.STATE_WHITE;
-	board.boardPanel.moveNumber = BoardView.RESULT_DRAW;
+	board.game.setPhase(2);
+	board.boardPanel.mode = BoardView.whiteStone;
+	board.boardPanel.moveNumber = BoardView.draw;
 	board.listPanel.setVisibility(View.VISIBLE);
 	board.infoPanel.setVisibility(View.INVISIBLE);
 	board.movePanel.setVisibility(View.INVISIBLE);
 
-	board.listPanel.showList(board.game.getCountResult());
+	board.listPanel.setMessage(board.game.getCountResult());
 	board.boardPanel.invalidate();
     }
 }

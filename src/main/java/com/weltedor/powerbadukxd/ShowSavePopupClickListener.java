@@ -14,17 +14,17 @@ final class ShowSavePopupClickListener implements View.OnClickListener {
      @Override
      public void onClick(View view) {  
         // Fields start from the current values, so the popup shows what will be saved.
-        owner.nameField1.setText(owner.sceneTitle);
-        owner.nameField2.setText(owner.saveName);
-        owner.nameField3.setText(owner.loadName);
-        owner.nameField4.setText(owner.defaultRule);
-        owner.nameField5.setText(owner.bookmarkName);
-        owner.nameField6.setText(owner.optionName);
-        owner.nameField7.setText(owner.defaultName);
-        owner.menuPopup.showAtLocation(owner, Gravity.NO_GRAVITY, owner.offsetX, owner.offsetY);
-        owner.menuPopup.update();
-  		owner.inputField.requestFocus();
+        owner.menuName1.setText(owner.sceneTitle);
+        owner.menuName2.setText(owner.saveName);
+        owner.menuName3.setText(owner.loadName);
+        owner.menuName4.setText(owner.ruleName);
+        owner.menuName5.setText(owner.bookmarkName);
+        owner.menuName6.setText(owner.optionName);
+        owner.menuName7.setText(owner.defaultName);
+        owner.popupMenu.showAtLocation(owner, Gravity.NO_GRAVITY, owner.boardViewLeft, owner.boardViewTop);
+        owner.popupMenu.update();
+  		owner.menuName1.requestFocus();
   		// The delayed message lets its handler run after this click handler has returned.
-  		owner.optionTouch.sendEmptyMessageDelayed(0, 10);
+  		owner.menuTouchListener.sendEmptyMessageDelayed(0, 10);
      }
 }

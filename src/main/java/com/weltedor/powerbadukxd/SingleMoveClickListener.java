@@ -15,17 +15,17 @@ SingleMoveClickListener(BoardView2 gameView)
 public final void onClick(View v)
 {
 	// We cannot undo during editing
-	if (gameView.game.editCount > 1) {
+	if (gameView.game.phase > 1) {
 		SoundPlayer.play(SoundPlayer.soundDing);
 	}
 	else {
-		if (gameView.game.position.index > 0) {
+		if (gameView.game.goBoard._moveCount > 0) {
 			gameView.game.previousMove();
 			gameView.boardPanel.invalidate();
 		    SoundPlayer.play(SoundPlayer.soundDelete);
 		}
 		// Counters refresh even when already at the first move.
-		gameView.refreshCounters();
+		gameView.updateStatus();
 	}
 }
 

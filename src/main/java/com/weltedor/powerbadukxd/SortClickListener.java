@@ -24,7 +24,7 @@ final class SortClickListener implements OnClickListener {
 			screen.sourceIndex = 3;
 			screen.pageIndex = 0;
 			screen.loaded = false;
-			new RecordLoadTask(screen).execute("");
+			new SgfListLoadTask(screen).execute("");
 			screen.clickState = 0;
 			return;
 		}

@@ -20,7 +20,7 @@ final class SortToggleListener
   public final void onClick(View paramView)
   {
     activity.sortByName = (!activity.sortByName);
-    SharedPreferences localSharedPreferences = activity.getSharedPreferences(Settings.prefsName, 0);
+    SharedPreferences localSharedPreferences = activity.getSharedPreferences(Settings.optionPrefKey, 0);
     SharedPreferences.Editor localEditor = localSharedPreferences.edit();
     localEditor.putBoolean("SORT", activity.sortByName);
     localEditor.commit();

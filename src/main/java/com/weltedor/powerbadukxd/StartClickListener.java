@@ -23,8 +23,8 @@ final class StartClickListener implements View.OnClickListener
 		}
 		
 		SoundPlayer.play(SoundPlayer.soundTick);
-		gameView.starting = true;
-		gameView.timerHandler.stopTimer();
+		gameView.paused = true;
+		gameView.timerHandler.stop();
 		// Drops queued timer messages with code 0 so no tick arrives after the stop.
 		gameView.timerHandler.removeMessages(0);
 		gameView.updateArrow();

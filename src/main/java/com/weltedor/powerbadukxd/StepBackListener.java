@@ -14,7 +14,7 @@ final class StepBackListener implements View.OnClickListener {
 		owner.engine.stepBack();
 		owner.boardView.invalidate();
 		// Checked after stepping, so a step back onto move 0 makes no sound.
-		if (owner.engine.gameState.moveIndex > 0) {
+		if (owner.engine.goBoard._moveCount > 0) {
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		}
 		owner.updateStatus();

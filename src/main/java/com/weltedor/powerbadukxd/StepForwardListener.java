@@ -11,7 +11,7 @@ final class StepForwardListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (owner.engine.gameState.moveIndex < owner.engine.gameInfo.totalMoves) {
+		if (owner.engine.goBoard._moveCount < owner.engine.record.size) {
 			SoundPlayer.play(SoundPlayer.soundStone);
 			owner.engine.stepForward();
 			owner.boardView.invalidate();

@@ -13,12 +13,12 @@ final class TenMoveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 	// While state is 0 or 1, calls forward ten times. The sound plays only if a move remains;
 	// higher states just ding.
-	if (board.game.state <= 1) {
-	    if (board.game.position.currentMove < board.game.record.totalMoves) {
+	if (board.game.phase <= 1) {
+	    if (board.game.goBoard._moveCount < board.game.record.size) {
 		SoundPlayer.play(SoundPlayer.soundDelete);
 	    }
 	    for (int i = 0; i < 10; i++) {
-		board.game.forward();
+		board.game.stepForward();
 	    }
 	    board.boardPanel.invalidate();
 	    board.updateStatus();

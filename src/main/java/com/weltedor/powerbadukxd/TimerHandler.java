@@ -88,9 +88,9 @@ public final class TimerHandler
           int h = i / 3600 % 24;
           int m = i / 60 % 60;
           int s = i % 60;
-          counterView.hourSpinner.setValue(h);
-          counterView.minuteSpinner.setValue(m);
-          counterView.secondSpinner.setValue(s);
+          counterView.mainHours.setValue(h);
+          counterView.mainMinutes.setValue(m);
+          counterView.mainSeconds.setValue(s);
         }
       }
       if (counterView.turn == Settings.whiteValue) {

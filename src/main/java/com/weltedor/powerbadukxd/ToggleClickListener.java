@@ -20,10 +20,10 @@ final class ToggleClickListener implements View.OnClickListener
 			SoundPlayer.play(SoundPlayer.soundDing);
 			return;
 		}
-		if(gameView.starting)
+		if(gameView.paused)
 			gameView.startGame();
 		
-		// Checked after the starting branch, so it sees running as left by any startGame call
+		// Checked after the paused branch, so it sees running as left by any startGame call
 		// above.
 		if(!gameView.running)
 		{

@@ -20,9 +20,15 @@ public final class TouchHandler extends Handler
 	{
 		// Cancels queued repeats of this message.
 		removeMessages(0);
-		layout.editButton.setEditMode(false);
+		layout.editButton.setChecked(false);
 		// Cached so ClickListener3 can reload the decoded game in answer mode.
 		layout.cachedText = Base64Decoder.decode(layout.pendingText);
+		// An empty decode is handled exactly like an empty fetch.
+		if (layout.cachedText.isEmpty()) {
+			layout.showMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !\n통신상태를 확인후, 다시 시도해 주세요 !");
+			layout.activity.showExitDialog();
+			return;
+		}
 		layout.loadGame(layout.cachedText);
 		layout.game.redraw();
 		SoundPlayer.play(SoundPlayer.soundDelete);

@@ -11,13 +11,13 @@ final class UndoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	// While state is 0 or 1, runs game.rotate() and redraws. The sound plays only past move 0.
-	if (board.game.state > 1) {
+	// While state is 0 or 1, runs game.stepBack() and redraws. The sound plays only past move 0.
+	if (board.game.phase > 1) {
 	    SoundPlayer.play(SoundPlayer.soundDing);
 	} else {
-	    board.game.rotate();
+	    board.game.stepBack();
 	    board.boardPanel.invalidate();
-	    if (board.game.position.currentMove > 0)
+	    if (board.game.goBoard._moveCount > 0)
 		SoundPlayer.play(SoundPlayer.soundDelete);
 	    board.updateStatus();
 	}

@@ -10,8 +10,8 @@ final class UndoIfPossibleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {  
     	// Unlike the plain undo, nothing is undone at move 0, but the status still refreshes.
-    	if(owner.engine.history.moveIndex > 0) {
-    		owner.engine.undoMove();
+    	if(owner.engine.goBoard._moveCount > 0) {
+    		owner.engine.previousMove();
     		owner.boardView.invalidate();
     		SoundPlayer.play(SoundPlayer.soundDelete);
     	}

@@ -10,8 +10,8 @@ final class UndoMoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {  
     	// The sound plays only when a move exists; undoOne is called even at move 0.
-    	if(owner.engine.history.moveIndex > 0) SoundPlayer.play(SoundPlayer.soundDelete);
-    	owner.engine.history.undoOne();
+    	if(owner.engine.goBoard._moveCount > 0) SoundPlayer.play(SoundPlayer.soundDelete);
+    	owner.engine.goBoard.reset();
     	owner.boardView.invalidate();
     	owner.updateStatus();
     }

@@ -11,9 +11,9 @@ final class UndoTenMovesClickListener implements View.OnClickListener {
     public void onClick(View view) {  
     	// The sound check runs once before the loop. The loop always makes ten undoMove calls,
     	// even when fewer moves remain.
-    	if(owner.engine.history.moveIndex > 0) SoundPlayer.play(SoundPlayer.soundDelete);
+    	if(owner.engine.goBoard._moveCount > 0) SoundPlayer.play(SoundPlayer.soundDelete);
     	for(int i=0; i<10; ++i) {
-    		owner.engine.undoMove();
+    		owner.engine.previousMove();
     	}
     	owner.boardView.invalidate();
     	owner.updateStatus();

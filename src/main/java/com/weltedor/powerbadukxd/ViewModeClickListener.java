@@ -29,7 +29,7 @@ final class ViewModeClickListener implements View.OnClickListener {
 	    board.game.setTrialMode(true);
 	    board.editButton.setChecked(true);
 	    // Black moves next at move 0 or after any non-black move.
-	    if (board.game.position.currentMove == 0
+	    if (board.game.goBoard._moveCount == 0
 		    || board.game.lastMoveColor() != Settings.blackValue) {
 		board.boardPanel.playerColor = Settings.blackValue;
 	    } else {
@@ -39,9 +39,9 @@ final class ViewModeClickListener implements View.OnClickListener {
 		    Toast.LENGTH_SHORT);
 	    // branchMove and the copy into gameSettings are taken before totalMoves is cut to
 	    // currentMove, so the saved copy comes from the untruncated record.
-	    board.game.position.branchMove = board.game.position.currentMove;
+	    board.game.goBoard.branchMove = board.game.goBoard._moveCount;
 	    board.game.record.copyTo(board.gameSettings);
-	    board.game.record.totalMoves = board.game.position.currentMove;
+	    board.game.record.size = board.game.goBoard._moveCount;
 	    board.game.startTrial();
 	}
     }

@@ -19,7 +19,7 @@ public final void onAnimationEnd(Animation animation)
 {
 	// Detach only once the slide ends; addView on a view that still has a parent throws, so the
 	// next edit depends on this.
-	gameView.canvasLayout.removeView(gameView.messageLayout);
+	gameView.layout1.removeView(gameView.messageLayout);
 }
 
 @Override

@@ -4,13 +4,13 @@ import com.weltedor.powerbadukxd.Settings;
 
 public final class BoardState {
 
-	public int[] visited = new int[Settings.maxMoves];
-	public int[] liberties = new int[Settings.maxMoves];
-	public int[] colors = new int[Settings.maxMoves];
-	public int[] marks = new int[Settings.maxMoves];
+	public int[] coordsX = new int[Settings.maxMoves];
+	public int[] coordsY = new int[Settings.maxMoves];
+	public int[] colValues = new int[Settings.maxMoves];
+	public int[] stateMarker = new int[Settings.maxMoves];
 	public int count;
-	public int depth;
-	public int phase;
+	public int blackCaptures;
+	public int whiteCaptures;
 
 	public GoBoard document;
 
@@ -20,21 +20,21 @@ public final class BoardState {
 	}
 
 	/**
-	 * Clears visited, liberties and colors across all maxMoves slots and zeroes the counters;
-	 * marks keep their previous values.
+	 * Clears coordsX, coordsY and colValues across all maxMoves slots and zeroes the counters;
+	 * stateMarker keeps its previous values.
 	 */
 	public final void reset() {
 		int i = 0;
 		do {
 			if (i >= Settings.maxMoves)
 				break;
-			visited[i] = 0;
-			liberties[i] = 0;
-			colors[i] = Settings.noneValue;
+			coordsX[i] = 0;
+			coordsY[i] = 0;
+			colValues[i] = Settings.noneValue;
 			i++;
 		} while (true);
 		count = 0;
-		depth = 0;
-		phase = 0;
+		blackCaptures = 0;
+		whiteCaptures = 0;
 	}
 }

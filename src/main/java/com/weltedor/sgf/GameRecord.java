@@ -16,6 +16,8 @@ public final class GameRecord extends MoveList {
 	public String gameName;
 	public String playerBlack;
 	public String playerWhite;
+	public String blackRank;
+	public String whiteRank;
 	public String date;
 	public String event;
 	public String result;
@@ -37,6 +39,8 @@ public final class GameRecord extends MoveList {
 		this.gameName        = "";
 		this.playerBlack     = "";
 		this.playerWhite     = "";
+		this.blackRank       = "";
+		this.whiteRank       = "";
 		this.date          = "";
 		this.event         = "";
 		this.result        = "";
@@ -65,6 +69,8 @@ public final class GameRecord extends MoveList {
 		this.gameName        = "";
 		this.playerBlack     = "";
 		this.playerWhite     = "";
+		this.blackRank       = "";
+		this.whiteRank       = "";
 		this.date            = "";
 		this.event           = "";
 		this.result          = "";

@@ -27,6 +27,11 @@ public final class GoBoard
     public int _moveCount;
     
     /**
+     * move at which trial or edit play began; reset() leaves it
+     */
+    public int branchMove;
+    
+    /**
      * _koRow and _koCol are -1 when no ko point is set, and reset() restores that.
      */
     public int _koRow;
@@ -114,7 +119,7 @@ public final class GoBoard
         // Indices are not range-checked here; callers pass only on-board neighbours.
         if (territoryMap[_row][_col] == 0 || territoryMap[_row][_col] == 1 || territoryMap[_row][_col] == 2)
         {
-            _chain.addPoint(_row, _col, val);
+            _chain.addIfNew(_row, _col, val);
         }
     }
     
@@ -567,11 +572,11 @@ public final class GoBoard
         {
             if (board[_row][_col] == val)
             {
-                _chain.addPoint(_row, _col, val);
+                _chain.addIfNew(_row, _col, val);
             }
             if (board[_row][_col] == Settings.noneValue)
             {
-                _chain.addPoint(_row, _col, Settings.noneValue);
+                _chain.addIfNew(_row, _col, Settings.noneValue);
             }
         }
     	return true;

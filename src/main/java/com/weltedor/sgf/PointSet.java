@@ -4,24 +4,24 @@ import com.weltedor.powerbadukxd.Settings;
 
 public final class PointSet {
 	
-	public int[] values;
-	public int[] xs;
-	public int[] ys;
+	public int[] colValues;
+	public int[] coordsX;
+	public int[] coordsY;
 	public int count;
 	
 	public PointSet() {
-	    this.xs = new int[Settings.maxMoves];
-	    this.ys = new int[Settings.maxMoves];
-	    this.values = new int[Settings.maxMoves];
+	    this.coordsX = new int[Settings.maxMoves];
+	    this.coordsY = new int[Settings.maxMoves];
+	    this.colValues = new int[Settings.maxMoves];
 	}
 	
 	/**
 	 * Callers must keep count below maxMoves, since the arrays have that fixed length.
 	 */
 	private void append (int x, int y, int value) {
-		this.xs[this.count] = x;
-		this.ys[this.count] = y;
-		this.values[this.count] = value;
+		this.coordsX[this.count] = x;
+		this.coordsY[this.count] = y;
+		this.colValues[this.count] = value;
 		this.count++;
 	}
 	
@@ -31,7 +31,7 @@ public final class PointSet {
 	public final boolean addIfNotEmpty (int x, int y, int value) {
 		if  (value != Settings.noneValue) {
 			for (int i = 0; i < this.count; i++) {	
-				if  (this.values[i] != Settings.noneValue && this.xs[i] == x && this.ys[i] == y)
+				if  (this.colValues[i] != Settings.noneValue && this.coordsX[i] == x && this.coordsY[i] == y)
 						return false;
 			}
 			this.append(x, y, value);
@@ -45,7 +45,7 @@ public final class PointSet {
 	 */
 	public final boolean addIfNew (int x, int y, int value) {
 		for (int i = 0; i < this.count; i++) {
-			if (this.xs[i] == x && this.ys[i] == y) 
+			if (this.coordsX[i] == x && this.coordsY[i] == y) 
 				return false;
 		}
 		this.append(x, y, value);

@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * Fixed download page with JavaScript off. No WebViewClient class of its own is shown here.
+ * Fixed download page with JavaScript off, using GeDownloadWebViewClient for links.
  */
 public final class GeDownloadWebView extends WebView
 {

@@ -1,0 +1,24 @@
+package com.weltedor.web;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Host of PrivacyPolicyWebView. The view loads its page and closes this activity on Back.
+ */
+public class WebNoticeActivity extends Activity {
+	PrivacyPolicyWebView webView;
+
+  @Override
+  protected void onCreate(final Bundle savedInstanceState){
+      super.onCreate(savedInstanceState);
+      
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+      webView=new PrivacyPolicyWebView(this);
+      this.setContentView(webView);
+  } 
+}
