@@ -33,7 +33,7 @@ final class ClickListener3 implements View.OnClickListener
 			layout.game.setTrialMode(true);
 			layout.editButton.setChecked(true);
 			// At the base move the first name decides the color; otherwise take the side opposite
-			// currentColor.
+			// lastMoveColor().
 			if( layout.game.goBoard._moveCount - layout.game.record.answerIndex == 0)
 			{
 				if(!layout.game.record.comments[0].contains("흑선"))

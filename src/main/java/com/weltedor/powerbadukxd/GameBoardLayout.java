@@ -709,7 +709,7 @@ public final class GameBoardLayout extends LinearLayout
   }
 
   /**
-   * Steps back one move with retreat(), never below record.startIndex. Returns true only if a step
+   * Steps back one move with previousMove(), never below record.startIndex. Returns true only if a step
    * was taken.
    */
   public final boolean tryNextMove(boolean playDeleteSound)
@@ -805,7 +805,7 @@ public final class GameBoardLayout extends LinearLayout
   }
   
   /**
-   * Plays one move forward with advance(). needTextRefresh only decides whether the stone sound
+   * Plays one move forward with stepForward(). needTextRefresh only decides whether the stone sound
    * plays; the counter and comment are refreshed either way.
    */
   public final void undoMove(boolean needTextRefresh)

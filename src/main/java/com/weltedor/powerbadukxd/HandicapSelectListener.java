@@ -195,6 +195,8 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 		owner.engine.record.date   = owner.optionName;
 		owner.engine.record.event  = owner.defaultName;
 		owner.refreshInfo();                
+		// counter and next colour of the new game (an even game places no stone that would refresh them)
+		owner.updateStatus();
 		// The popup closes only after the info panel has been refreshed.
 		owner.popupOption.dismiss();      
 	}

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,8 +32,10 @@ public class CounterActivityTest {
 	}
 
 	static CounterView openClock() {
-		MainActivity main = StartTest.openMainMenu();
-		return Robolectric.buildActivity(CounterActivity.class, StartTest.click(main, 3)).setup().get().boardView;
+		ActivityController<MainActivity> main = StartTest.mainMenu();
+		Intent clock = StartTest.click(main.get(), 3);
+		main.pause().stop();
+		return Robolectric.buildActivity(CounterActivity.class, clock).setup().get().boardView;
 	}
 
 	static void tap(CounterView v) {

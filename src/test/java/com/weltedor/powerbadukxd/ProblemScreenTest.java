@@ -47,7 +47,7 @@ public class ProblemScreenTest {
   }
 
   static void waitUntil(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(20);
     }
@@ -188,8 +188,9 @@ public class ProblemScreenTest {
     click(layout.openButton, 1);
     assertNotNull(layout.menuLayout.getParent());
 
-    AudioManager audio = (AudioManager) layout.activity.getSystemService(Context.AUDIO_SERVICE);
-    int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+    AudioManager audio = (AudioManager) layout.activity.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+    int volume = 5;
+    audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
     layout.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
     assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     layout.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));

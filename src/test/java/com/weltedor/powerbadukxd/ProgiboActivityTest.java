@@ -158,6 +158,9 @@ public class ProgiboActivityTest {
 		assertEquals(GiboActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("http://www.records.example/pbaduk/fileai/"
 				+ "%EC%95%8C%ED%8C%8C%EA%B3%A0%20vs%20%EC%9D%B4%EC%84%B8%EB%8F%8C.sgf", intent.getStringExtra("DATA"));
+		GiboActivity viewer = Robolectric.buildActivity(GiboActivity.class, intent).setup().get();
+		idle();
+		assertEquals("흑 : AlphaGo", viewer.board.infoPanel.blackLabel.getText().toString());
 	}
 
 	@Test

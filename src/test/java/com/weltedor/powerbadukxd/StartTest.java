@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +28,11 @@ public class StartTest {
 
 	/** Launcher -> Splash, which opens the main menu by itself; returns the running main menu. */
 	static MainActivity openMainMenu() {
+		return mainMenu().get();
+	}
+
+	/** The same, as a controller, to pause the menu when the user leaves it for another screen. */
+	static ActivityController<MainActivity> mainMenu() {
 		Context c = RuntimeEnvironment.getApplication();
 		Intent launch = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
 		assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
@@ -35,7 +41,7 @@ public class StartTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
-		return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, next).setup();
 	}
 
 	static List<StateButton> buttons(View v, List<StateButton> out) {
