@@ -21,6 +21,6 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener
 		parent.gameView.hideMenu();
 		parent.gameView.reset();
 		parent.gameView.updateFromSpinners();
-		//parent.save();
+		parent.save();
 	}
 }
