@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Start command, not part of the test suite: mvn test -Dtest=StartScreenshot
- * Starts the manifest's launcher, lets the splash run into the main menu and saves the screen it
- * reaches to target/screen.png.
+ * Starts the manifest's launcher (with the download stand-in running), lets the splash run into the
+ * main menu and saves the screen it reaches to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +31,7 @@ public class StartScreenshot {
 
 	@Test
 	public void start() throws Exception {
+		com.weltedor.DownloadHosts.start(); // for the screens that download
 		Context c = RuntimeEnvironment.getApplication();
 		Intent launch = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
 		android.app.Activity screen = Robolectric.buildActivity(Splash.class, launch).setup().get();
