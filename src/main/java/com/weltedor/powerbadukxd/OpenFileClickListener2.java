@@ -14,7 +14,7 @@ final class OpenFileClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// With more than one variant, the file screen stays closed and only a warning sound plays.
-		if(owner.engine.phase > 1) {
+		if(owner.engine.record.nodeCount > 1) {
 			SoundPlayer.play(SoundPlayer.soundDing);
 		} else {
 			Intent i = new Intent(owner.activity.getApplicationContext(), FileActivity.class);

@@ -236,7 +236,7 @@ public class MakegiboActivityTest {
 	}
 
 	@Test
-	public void openReadsEachRecordTypeAndIsRefusedWhileCounting() throws Exception {
+	public void openReadsEachRecordTypeAndIsRefusedOnceTheRecordHasVariations() throws Exception {
 		GoBoardView v = openMaker();
 		open(v, write("a.sgf", "(;GM[1]SZ[19]PB[이세돌]PW[Cho]RE[W+R];B[dd];W[pp])"));
 		assertEquals("a / 이세돌 / 1/2", v.sceneTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));
@@ -250,8 +250,7 @@ public class MakegiboActivityTest {
 		assertEquals("d / 1/2", v.sceneTitle + " / " + counter(v));
 		assertEquals(1, stone(v, 3, 3));
 
-		// no control of this screen enters counting (phase 2); set here to reach the guard
-		v.engine.setPhase(2);
+		open(v, write("e.vgf", ";VJF\r\n;[MAI]\r\n;[1,3,3]\r\n;[ADD=1]\r\n;[2,15,15]\r\n;[ADD=1]\r\n;[2,16,16]\r\n;[QUI]\r\n"));
 		shadowOf(v.activity).clearNextStartedActivities();
 		click(v.fileButton);
 		assertNull(shadowOf(v.activity).getNextStartedActivity());
