@@ -319,7 +319,7 @@ public final class BoardView
               }
               else
               {
-                // With koPending set, the tapped stone's colour is collected into chain, starting
+                // With _koPending set, the tapped stone's colour is collected into chain, starting
                 // from the point and its on-board neighbours.
                 if (game.goBoard._koPending)
                 {
@@ -347,7 +347,7 @@ public final class BoardView
                       game.goBoard.ko_check(i, j - 1, game.goBoard._chainColor);
                     }
                     game.goBoard._scanIndex = 0;
-                    // Visits chain entries 1 through count-1. Entries that recordPoint appends
+                    // Visits chain entries 1 through count-1. Entries that ko_check appends
                     // during the scan raise count, so they are expanded as well.
                     while (game.goBoard._scanIndex + 2 <= game.goBoard._chain.count)
                     {
@@ -376,7 +376,7 @@ public final class BoardView
                 }
                 else
                 {
-                  // Without koPending, tapping a stone in phase 2 calls compile_libs on that point.
+                  // Without _koPending, tapping a stone in phase 2 calls compile_libs on that point.
                   game.goBoard.compile_libs(i, j);
                 }
                 // Both branches end by removing captured stones and recomputing territory.
@@ -396,7 +396,7 @@ public final class BoardView
           }
         }
       }
-      // This is also reached in phase 2 when the tap misses every cell. Under strict rules, a tap
+      // This is also reached in phase 2 when the tap misses every cell. In trial mode, a tap
       // on an occupied point is consumed silently.
       if (BoardListener.trialMode) {
         for (i = 0; i < 19; i++) {

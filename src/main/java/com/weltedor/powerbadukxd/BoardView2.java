@@ -574,7 +574,7 @@ public final class BoardView2 extends LinearLayout {
     }
 
     /**
-     * Resets move numbering, state and trial mode, then the position, before parsing, so the
+     * Resets move numbering, phase and trial mode, then the position, before parsing, so the
      * record loads into a clean game.
      */
     public final void loadGame(String m) {

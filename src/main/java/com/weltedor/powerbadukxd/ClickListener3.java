@@ -32,7 +32,7 @@ final class ClickListener3 implements View.OnClickListener
 		{
 			layout.game.setTrialMode(true);
 			layout.editButton.setChecked(true);
-			// At the base move the first name decides the color; otherwise take the side opposite
+			// At answerIndex the first comment decides the color; otherwise take the side opposite
 			// lastMoveColor().
 			if( layout.game.goBoard._moveCount - layout.game.record.answerIndex == 0)
 			{

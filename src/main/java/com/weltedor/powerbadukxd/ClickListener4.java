@@ -14,7 +14,7 @@ final class ClickListener4 implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// Delete sound if moves remain past baseMove, ding if already there; then rewind all.
+		// Delete sound if moves remain past answerIndex, ding if already there; then rewind all.
 		if( layout.game.goBoard._moveCount > layout.game.record.answerIndex )
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		else

@@ -19,7 +19,7 @@ final class ClickListener5 implements View.OnClickListener
 		else
 			SoundPlayer.play(SoundPlayer.soundDing);
 		
-		// Rewinds toward baseMove like the full rewind, but at most 10 steps per click, stopping
+		// Rewinds toward answerIndex like the full rewind, but at most 10 steps per click, stopping
 		// early at the base.
 		for (int i = 0; i < 10; i++) {
 			if( layout.game.goBoard._moveCount > layout.game.record.answerIndex) {

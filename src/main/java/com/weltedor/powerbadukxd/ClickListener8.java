@@ -14,8 +14,8 @@ final class ClickListener8 implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// Moves toward savedMove in up to 10 undoMove steps; subtracting baseMove on both sides
-		// leaves the comparison index < savedMove.
+		// Moves toward record.size in up to 10 undoMove steps; subtracting answerIndex on both sides
+		// leaves the comparison _moveCount < record.size.
 		if( layout.game.goBoard._moveCount - layout.game.record.answerIndex < layout.game.record.size - layout.game.record.answerIndex )
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		

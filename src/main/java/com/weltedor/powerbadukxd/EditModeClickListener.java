@@ -41,7 +41,7 @@ public final void onClick(View v)
 		// Edit
 		gameView.game.setPhase(1);
 		gameView.game.setTrialMode(true);
-		// The board's player colour is set opposite to the one currentColor returns.
+		// The board's player colour is set opposite to the one lastMoveColor returns.
 		if (gameView.game.lastMoveColor() == Settings.blackValue) {
 			gameView.boardPanel.playerColor = Settings.whiteValue;
 		}

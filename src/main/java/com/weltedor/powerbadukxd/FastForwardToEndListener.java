@@ -14,7 +14,7 @@ final class FastForwardToEndListener implements View.OnClickListener {
 		if (owner.engine.goBoard._moveCount < owner.engine.record.size) {
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		}
-		// Runs totalMoves minus the starting moveIndex times. Starting at 40 of 250 gives 210
+		// Runs record.size minus the starting _moveCount times. Starting at 40 of 250 gives 210
 		// steps, and none at the end.
 		for (int i = owner.engine.goBoard._moveCount; i < owner.engine.record.size; i++) {
 			owner.engine.stepForward();

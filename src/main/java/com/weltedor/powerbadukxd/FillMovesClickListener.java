@@ -11,8 +11,8 @@ final class FillMovesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	// Goes to the final move by rewinding and replaying totalMoves moves. The sound plays only if
-	// not already at the end; states above 1 just ding.
+	// Goes to the final move by rewinding and replaying record.size moves. The sound plays only if
+	// not already at the end; phases above 1 just ding.
 	if (board.game.phase <= 1) {
 	    if (board.game.goBoard._moveCount < board.game.record.size) {
 		SoundPlayer.play(SoundPlayer.soundDelete);

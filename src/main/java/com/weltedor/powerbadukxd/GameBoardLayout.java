@@ -289,7 +289,7 @@ public final class GameBoardLayout extends LinearLayout
     offsetX = (int)((boardWidth - w) / 2);
     offsetY = (int)((viewHeight - h) / 2);
 
-    // When width fits, boardWidth is used directly so truncating baseWidth * scale cannot leave a
+    // When width fits, boardWidth is used directly so truncating boardDesignWidth * scale cannot leave a
     // one-pixel strip.
     int w2 = (int)(fitWidth ? boardWidth : Settings.boardDesignWidth * scale);
     int h2 = (int)(Settings.boardDesignHeight * scale);
@@ -476,7 +476,7 @@ public final class GameBoardLayout extends LinearLayout
     game.setTrialMode(false);
     game.resultView = this;
     game.panelView = null;
-    // Square view, baseWidth on each side, placed at y 240.
+    // Square view, boardDesignWidth on each side, placed at y 240.
     gameView = new BoardView(context, scale);
     layoutParams2 = 
       new AbsoluteLayout.LayoutParams((int)(Settings.boardDesignWidth * scale), (int)(Settings.boardDesignWidth * scale), 
@@ -671,7 +671,7 @@ public final class GameBoardLayout extends LinearLayout
   private void refreshBoard()
   {
     String text = "";
-    // At cursor index 0 the record's own comment is shown; later positions show currentComment().
+    // At move 0 the record's own comment is shown; later positions show currentComment().
     if (game.goBoard._moveCount == 0)
       text = game.record.comment;
     else
@@ -709,7 +709,7 @@ public final class GameBoardLayout extends LinearLayout
   }
 
   /**
-   * Steps back one move with previousMove(), never below record.startIndex. Returns true only if a step
+   * Steps back one move with previousMove(), never below record.answerIndex. Returns true only if a step
    * was taken.
    */
   public final boolean tryNextMove(boolean playDeleteSound)
@@ -821,7 +821,7 @@ public final class GameBoardLayout extends LinearLayout
   }
 
   /**
-   * Advances only while the cursor is before endIndex. The counter is updated even when nothing
+   * Advances only while _moveCount is before record.size. The counter is updated even when nothing
    * moves.
    */
   public final void checkAndUndo()
@@ -860,7 +860,7 @@ public final class GameBoardLayout extends LinearLayout
       // 로딩 완료시 힌트 카운트가 남아 있다면 시작 위치까지의 수를 놓고 로딩한다.
       if (hintCount > 0)
       {
-        // Plays startIndex moves silently; e.g. startIndex 4 advances four times.
+        // Plays answerIndex moves silently; e.g. answerIndex 4 advances four times.
         for (int i = 0; i < game.record.answerIndex; i++)
         {
           undoMove(false);
@@ -874,7 +874,7 @@ public final class GameBoardLayout extends LinearLayout
   }
 
   /**
-   * Shows moves played and total after startIndex; e.g. startIndex 3, endIndex 10 and cursor 5
+   * Shows moves played and total after answerIndex; e.g. answerIndex 3, size 10 and _moveCount 5
    * give "2/7".
    */
   public final void updateCounter()
@@ -923,8 +923,8 @@ public final class GameBoardLayout extends LinearLayout
   @Override
   public final boolean onTouchEvent(MotionEvent event)
   {
-    // Outside problem mode a press advances one move if any remain and consumes the event. In
-    // problem mode touches are not consumed.
+    // Outside trial mode a press advances one move if any remain and consumes the event. In
+    // trial mode touches are not consumed.
     if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
       if (!BoardListener.trialMode)

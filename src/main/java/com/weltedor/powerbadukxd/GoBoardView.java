@@ -647,8 +647,8 @@ public final class GoBoardView extends LinearLayout {
 	int boardViewTop;
 
 	/**
-	 * The counter reads moveIndex/totalMoves, for example "12/250". playerColor is set to the
-	 * opposite of turnColor, and only while the turn indicator is on.
+	 * The counter reads _moveCount/record.size, for example "12/250". playerColor is set to the
+	 * opposite of lastMoveColor, and only while trialMode is on.
 	 */
 	public void updateStatus() {
 		moveCounter.setText(engine.goBoard._moveCount + "/" + engine.record.size);

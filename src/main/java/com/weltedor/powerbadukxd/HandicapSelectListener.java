@@ -181,7 +181,7 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 			}
 		}
 		// A new game starts untitled. All name fields are blanked and copied into the game info,
-		// and the rule name is reapplied from defaultRule.
+		// and the rule name is reapplied from ruleName.
 		owner.sceneTitle = "";
 		owner.saveName    = "";
 		owner.loadName    = "";

@@ -41,10 +41,10 @@ final class LoadBoardFileTask extends AsyncTask<String, Void, Void> {
   		String text = buffer.append(data).toString();
    		owner.boardView.moveNumber = 0;
    		owner.engine.setPhase(0);
-   		// Binary mode must be on before loadBinary, unlike the kifu and SGF loads.
+   		// Binary mode must be on before loadGame, unlike the kifu and SGF loads.
    		owner.engine.setBinaryMode(true);
    		owner.engine.reset();
-  		owner.engine.loadBinary(text);
+  		owner.engine.loadGame(text);
   		// Player labels join name and rank with one space.
   		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
   		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;

@@ -49,7 +49,7 @@ final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
    		owner.engine.setPhase(0);
    		owner.engine.setBinaryMode(false);
    		owner.engine.reset();
-  		owner.engine.loadKifu(text);
+  		owner.engine.loadGameAlt(text);
   		// Names are shown as the name and rank joined by one space.
   		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
   		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
@@ -57,7 +57,7 @@ final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
      	owner.bookmarkName = owner.engine.record.result;
      	owner.optionName   = owner.engine.record.date;
      	owner.defaultName  = owner.engine.record.event;
-  		// The follow-up goes to boardTouchHandler as a message instead of touching views from this
+  		// The follow-up goes to progressListener as a message instead of touching views from this
   		// thread.
   		owner.progressListener.sendEmptyMessageDelayed(0, 1);
    		return null;

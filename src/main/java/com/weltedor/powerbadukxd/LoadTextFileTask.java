@@ -43,12 +43,12 @@ final class LoadTextFileTask extends AsyncTask<String, Void, Void> {
   			bReader.close();
   		} catch (IOException e) {
   		}
-   		// The engine is reset in text mode before loadSgf, so no earlier game state remains.
+   		// The engine is reset in text mode before loadRecord, so no earlier game state remains.
    		owner.boardView.moveNumber = 0;
    		owner.engine.setPhase(0);
    		owner.engine.setBinaryMode(false);
    		owner.engine.reset();
-  		owner.engine.loadSgf(text);
+  		owner.engine.loadRecord(text);
   		// Each player label joins name and rank with one space.
   		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
   		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;

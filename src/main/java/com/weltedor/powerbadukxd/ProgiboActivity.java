@@ -23,9 +23,6 @@ public class ProgiboActivity extends Activity {
 
 	public InterstitialAd interstitialAd;
 
-	// Bound to the main looper here, so close() may be called from a download task's thread.
-	CloseHandler closeHandler = new CloseHandler(this);
-
 	final public void exitWithoutAd(){
     finish();
 	}
@@ -35,7 +32,8 @@ public class ProgiboActivity extends Activity {
 	}
 
 	final public void close(){
-    closeHandler.sendEmptyMessage(0);
+    // Called from a download task's thread; finish() is safe there.
+    finish();
 	}
 
 	final public void exitAndShowAd(){

@@ -23,7 +23,7 @@ public final class Settings {
 
 	public static int noneValue = 0;
 	/**
-	 * Stone colours compared with turnColor and passed to playAt.
+	 * Stone colours compared with lastMoveColor and passed to tryMove.
 	 */
 	public static int blackValue = 1;
 	public static int whiteValue = 2;

@@ -11,8 +11,8 @@ final class TenMoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	// While state is 0 or 1, calls forward ten times. The sound plays only if a move remains;
-	// higher states just ding.
+	// While phase is 0 or 1, calls stepForward ten times. The sound plays only if a move remains;
+	// higher phases just ding.
 	if (board.game.phase <= 1) {
 	    if (board.game.goBoard._moveCount < board.game.record.size) {
 		SoundPlayer.play(SoundPlayer.soundDelete);

@@ -11,7 +11,7 @@ final class UndoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	// While state is 0 or 1, runs game.stepBack() and redraws. The sound plays only past move 0.
+	// While phase is 0 or 1, runs game.stepBack() and redraws. The sound plays only past move 0.
 	if (board.game.phase > 1) {
 	    SoundPlayer.play(SoundPlayer.soundDing);
 	} else {

@@ -9,7 +9,7 @@ final class UndoMoveClickListener implements View.OnClickListener {
 	}
     @Override
     public void onClick(View view) {  
-    	// The sound plays only when a move exists; undoOne is called even at move 0.
+    	// The sound plays only when a move exists; goBoard.reset() is called even at move 0.
     	if(owner.engine.goBoard._moveCount > 0) SoundPlayer.play(SoundPlayer.soundDelete);
     	owner.engine.goBoard.reset();
     	owner.boardView.invalidate();

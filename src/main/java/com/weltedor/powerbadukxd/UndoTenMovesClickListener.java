@@ -9,7 +9,7 @@ final class UndoTenMovesClickListener implements View.OnClickListener {
 	}
     @Override
     public void onClick(View view) {  
-    	// The sound check runs once before the loop. The loop always makes ten undoMove calls,
+    	// The sound check runs once before the loop. The loop always makes ten previousMove calls,
     	// even when fewer moves remain.
     	if(owner.engine.goBoard._moveCount > 0) SoundPlayer.play(SoundPlayer.soundDelete);
     	for(int i=0; i<10; ++i) {

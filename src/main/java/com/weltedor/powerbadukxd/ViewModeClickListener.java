@@ -37,8 +37,8 @@ final class ViewModeClickListener implements View.OnClickListener {
 	    }
 	    MessageUtil.showToast(board.context, "놓아보기 모드입니다.",
 		    Toast.LENGTH_SHORT);
-	    // branchMove and the copy into gameSettings are taken before totalMoves is cut to
-	    // currentMove, so the saved copy comes from the untruncated record.
+	    // branchMove and the copy into gameSettings are taken before record.size is cut to
+	    // _moveCount, so the saved copy comes from the untruncated record.
 	    board.game.goBoard.branchMove = board.game.goBoard._moveCount;
 	    board.game.record.copyTo(board.gameSettings);
 	    board.game.record.size = board.game.goBoard._moveCount;

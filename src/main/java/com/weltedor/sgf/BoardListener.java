@@ -298,18 +298,6 @@ public final class BoardListener {
 		this.goBoard.reset();
 	}
 
-	public final void loadSgf(String text) {
-		loadRecord(text);
-	}
-
-	public final void loadKifu(String text) {
-		loadGameAlt(text);
-	}
-
-	public final void loadBinary(String text) {
-		loadGame(text);
-	}
-
 	/**
 	 * The .xgf file text of the record (see XgfReader), after text.
 	 */

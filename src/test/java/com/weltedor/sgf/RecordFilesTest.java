@@ -75,7 +75,7 @@ public class RecordFilesTest {
 
 	@Test
 	public void oroNgfThroughTheMaker() {
-		game.loadKifu("오로 대국\r\n19\r\nwhitey      5D*\r\nblacky      3D\r\nwww.cyberoro.com\r\n0\r\n0\r\n6\r\n"
+		game.loadGameAlt("오로 대국\r\n19\r\nwhitey      5D*\r\nblacky      3D\r\nwww.cyberoro.com\r\n0\r\n0\r\n6\r\n"
 			+ "20061218 [10:23]\r\n5\r\n흑 불계승\r\n3\r\nPMABBQDBA\r\nPMACWDQCA\r\nPMADBAADA\r\n");
 		assertMoves(B, 15, 2, W, 2, 15, B, -1, -1);
 		assertPlayers("blacky", "3D", "whitey", "5D", "흑 불계승");
@@ -108,7 +108,7 @@ public class RecordFilesTest {
 		assertEquals(Settings.fileSignature, saved.split("\r\n")[0]);
 
 		BoardListener maker = new BoardListener();
-		maker.loadBinary(saved);
+		maker.loadGame(saved);
 		assertEquals(saved, maker.serialize(""));
 		assertEquals("흑돌 1단 백돌 2급 접바둑 2점 흑 3.5집승 2024-05-06 동네 기원",
 			maker.record.playerBlack + " " + maker.record.blackRank + " " + maker.record.playerWhite + " " + maker.record.whiteRank
@@ -117,11 +117,11 @@ public class RecordFilesTest {
 
 	@Test
 	public void brokenFilesLeaveAnEmptyRecord() {
-		game.loadBinary(Settings.fileSignature + "\r\n1,x,3\r\n");
+		game.loadGame(Settings.fileSignature + "\r\n1,x,3\r\n");
 		assertEquals(0, r.size);
 		game.loadGame("ab");
-		game.loadKifu("not a record");
-		game.loadSgf("no game here");
+		game.loadGameAlt("not a record");
+		game.loadRecord("no game here");
 		assertEquals(0, r.size);
 	}
 
