@@ -103,8 +103,8 @@ public final class StoneWriter {
 	 * server records that give only their number.
 	 */
 	static void addHandicap(GameRecord record, int stones) {
-		int[] xs = {15, 3, 15, 3, 3, 15, 9, 9};
-		int[] ys = {3, 15, 15, 3, 9, 9, 3, 15};
+		int[] xs = {15, 3, 3, 15, 3, 15, 9, 9};
+		int[] ys = {3, 15, 3, 15, 9, 9, 3, 15};
 		if (stones < 2 || stones > 9) {
 			return;
 		}
