@@ -27,6 +27,7 @@ if [ ! -f "$out/truststore.p12" ]; then
     -keystore "$out/truststore.p12" -storetype PKCS12 -storepass changeit >/dev/null 2>&1
 fi
 
+: >"$out/server.log"  # empty before the start, so the wait below never reads an old log
 python3 "$(dirname "$0")/server.py" "$root" "$port" "$out/cert.pem" "$out/key.pem" \
   >"$out/server.log" 2>&1 &
 pid=$!

@@ -14,7 +14,7 @@ public final class DownloadHosts {
     }
     String out = System.getProperty("javax.net.ssl.trustStore").replace("/truststore.p12", "");
     Process start = new ProcessBuilder("sh", "stubs/server/start.sh", "src/test/resources/downloads", "" + port, out)
-        .inheritIO().start();
+        .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.INHERIT).start();
     if (start.waitFor() != 0) throw new IllegalStateException("download stand-in did not start");
     long pid = Long.parseLong(new String(Files.readAllBytes(Paths.get(out, "server.pid"))).trim());
     Runtime.getRuntime().addShutdownHook(new Thread(() -> ProcessHandle.of(pid).ifPresent(ProcessHandle::destroy)));
