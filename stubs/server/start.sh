@@ -9,7 +9,7 @@ set -e
 [ $# -ge 2 ] || { echo "usage: $0 <root-dir> <port> [<out-dir>]" >&2; exit 2; }
 root=$(cd "$1" && pwd); port=$2; out=${3:-/tmp/download-stub-$port}
 mkdir -p "$out"
-if [ -f "$out/server.pid" ] && kill -0 "$(cat "$out/server.pid")" 2>/dev/null; then
+if [ -f "$out/server.pid" ] && grep -qs server.py "/proc/$(cat "$out/server.pid")/cmdline"; then
   echo "download stand-in already runs for $out: pid $(cat "$out/server.pid")" >&2; exit 1
 fi
 
