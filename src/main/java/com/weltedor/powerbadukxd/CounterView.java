@@ -789,9 +789,9 @@ public final class CounterView extends LinearLayout  {
 		totalSeconds = hours * 3600 + minutes * 60;
 		totalSecondsLeft = totalSeconds;
 		
-		// Hours wrap at 24, so a 24-hour setting shows 00 hours. Seconds are always 0 here, since
-		// totals are whole minutes.
-		int displayHours = (totalSeconds / 3600) % 24;
+		// A 24-hour setting shows 24 hours. Seconds are always 0 here, since totals are whole
+		// minutes.
+		int displayHours = totalSeconds / 3600;
 		int displayMinutes = (totalSeconds / 60) % 60;
 		int displaySeconds = totalSeconds % 60;
 		

@@ -14,7 +14,8 @@ final class ErrorDialogDismissListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		// Close button of the network error alert. It only dismisses the dialog.
+		// Close button of the network error alert: the menu is left once the alert is read.
 		dialog.dismiss();
+		owner.activity.finish();
 	}    	
 }

@@ -3,7 +3,7 @@ package com.weltedor.powerbadukxd;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that only dismisses the dialog, whichever button was pressed.
+ * Close button of the network error alert: the problem screen is left once the alert is read.
  */
 final class ErrorDialogListener implements DialogInterface.OnClickListener
 {
@@ -18,5 +18,6 @@ final class ErrorDialogListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		dialog.dismiss();
+		layout.activity.releaseAndFinish();
 	}
 }

@@ -20,8 +20,7 @@ final class Gibo3ClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View b)
 	{
-		// Offline path: the activity finishes immediately after the alert is shown, without
-		// waiting for its button.
+		// When offline, a network error alert is shown; its Close button finishes the activity.
 		if (!owner.isOnline())
     	{
     		AlertDialog.Builder alertDlg = new AlertDialog.Builder(owner.activity);
@@ -29,7 +28,6 @@ final class Gibo3ClickListener implements View.OnClickListener
     		alertDlg.setMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !");
     		alertDlg.setPositiveButton("닫기", new ErrorDialogDismissListener(owner));
     		alertDlg.show();
-    		owner.activity.finish();
     	}
     	else
     	{

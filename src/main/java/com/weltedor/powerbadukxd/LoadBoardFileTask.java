@@ -30,15 +30,19 @@ final class LoadBoardFileTask extends AsyncTask<String, Void, Void> {
 			owner.sceneTitle = name.substring(0, name.lastIndexOf("."));
   		// The char buffer is sized from the byte length of the file.
   		char[] data = new char[(int)file2.length()];
-   		try {
-  			FileInputStream fStream2 = new FileInputStream(fileName);
+  		int length;
+   		try (FileInputStream fStream2 = new FileInputStream(fileName)) {
   			InputStreamReader iStream2 = new InputStreamReader(fStream2, "MS949");
   			BufferedReader bReader2 = new BufferedReader(iStream2);
-  			bReader2.read(data);
+  			length = bReader2.read(data);
   			bReader2.close();
   		} catch (Exception e) {
+  			// A file that can't be read leaves the current game as it is.
+  			SoundPlayer.play(SoundPlayer.soundDing);
+  			return null;
   		}
-  		String text = buffer.append(data).toString();
+  		// Only the chars read are kept: MS949 gives fewer chars than bytes for Korean text.
+  		String text = buffer.append(data, 0, length).toString();
    		owner.boardView.moveNumber = 0;
    		owner.engine.setPhase(0);
    		// Binary mode must be on before loadGame, unlike the kifu and SGF loads.

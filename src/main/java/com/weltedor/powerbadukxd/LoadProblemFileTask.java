@@ -33,15 +33,19 @@ final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
   			// The buffer has one char per byte. MS949 uses one or two bytes per character, so the
   			// text fits.
   			char[] data = new char[(int)file2.length()];
-  			FileInputStream fStream = new FileInputStream(file2);
-  			InputStreamReader iStream = new InputStreamReader(fStream, "MS949");
-  			BufferedReader bReader = new BufferedReader(iStream);
-  			bReader.read(data);
-  			text = buffer.append(data).toString();
-  			fStream.close();
-  			iStream.close();
-  			bReader.close();
+  			try (FileInputStream fStream = new FileInputStream(file2)) {
+  				InputStreamReader iStream = new InputStreamReader(fStream, "MS949");
+  				BufferedReader bReader = new BufferedReader(iStream);
+  				// Only the chars read are kept: Korean text gives fewer chars than bytes.
+  				text = buffer.append(data, 0, bReader.read(data)).toString();
+  				fStream.close();
+  				iStream.close();
+  				bReader.close();
+  			}
   		} catch (IOException e) {
+  			// A file that can't be read leaves the current game as it is.
+  			SoundPlayer.play(SoundPlayer.soundDing);
+  			return null;
   		}
    		// Mode, binary flag and engine are reset before parsing, so the previous game leaves
    		// nothing behind.

@@ -50,16 +50,14 @@ final class ProblemItemClickListener implements AdapterView.OnItemClickListener
 
     if (isAvailable == false)
     {
-      // With no Wi-Fi or mobile connection, the dialog is shown and the activity is finished right
-      // away.
+      // With no Wi-Fi or mobile connection, the dialog is shown; its Close button finishes the
+      // activity.
       AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
       builder.setTitle("네트워크 연결 오류");
       builder.setMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !");
       builder.setPositiveButton("닫기", new ErrorDialogListener(owner));
       
       builder.show();
-      
-      this.owner.activity.releaseAndFinish();
       
       return;
     }

@@ -26,7 +26,7 @@ final class ProblemLoadTask extends AsyncTask<Object, Object, Object>
 				list = text.split("\\" + "\r\n");
 
 				for (int i = 0; i < list.length; i++)
-					layout.items.add(list[i].replaceAll(".vdf", "").trim());
+					layout.items.add(list[i].replace(".vdf", "").trim());
 			} catch (Exception e) {
 				layout.showMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !\n통신상태를 확인후, 다시 시도해 주세요 !");
 				layout.activity.showExitDialog();

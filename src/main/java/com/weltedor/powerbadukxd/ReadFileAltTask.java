@@ -26,22 +26,23 @@ private Void readFile(String... filename)
 	BoardView2 view = gameView;
 	String path = filename[0];
 	StringBuilder readContent = new StringBuilder();
-	try {
-		File file = new File(path);
-		FileInputStream stream = new FileInputStream(file);
+	File file = new File(path);
+	try (FileInputStream stream = new FileInputStream(file)) {
 		char[] buffer = new char[(int) file.length()];
-		// The file is decoded as MS949.
+		// The file is decoded as MS949, which gives fewer chars than bytes for Korean text: only
+		// the chars read are kept.
 		InputStreamReader reader = new InputStreamReader(stream, "MS949");
 		BufferedReader bufferedReader = new BufferedReader(reader);
-		bufferedReader.read(buffer);
-		view.statusText = readContent.append(buffer).toString();
+		int length = bufferedReader.read(buffer);
+		view.statusText = readContent.append(buffer, 0, length).toString();
 		stream.close();
 		reader.close();
 		bufferedReader.close();
 	}
 	catch (IOException e) {
+		view.statusText = "";
 	}
-	// On IOException statusText keeps its earlier value, so that earlier text is loaded.
+	// On IOException the text is empty, so the load fails and the decoding error shows.
 	String text = view.statusText;
 	view.boardPanel.moveNumber = 0;
 	view.game.setPhase(0);

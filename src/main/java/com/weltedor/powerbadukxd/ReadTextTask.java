@@ -22,21 +22,21 @@ private Void readFile(String... filename)
     File currentFileLogFinal = new File(filename[0]);
     StringBuilder readContent = new StringBuilder();
     char readContentFile[] = new char[(int) currentFileLogFinal.length()];
-    try {
-        FileInputStream fosTemp = new FileInputStream(filename[0]);
+    int length = 0;
+    try (FileInputStream fosTemp = new FileInputStream(filename[0])) {
         InputStreamReader isrTemp;
 
     	isrTemp = new InputStreamReader(fosTemp, "MS949");
 
         BufferedReader brTemp = new BufferedReader(isrTemp);
-        brTemp.read(readContentFile);
+        length = brTemp.read(readContentFile);
         brTemp.close();
     } 
     catch (Exception e) {
     }
-	// If the read fails, the buffer keeps its zero chars, sized to the file length, and that text
-	// is still used for the restart.
-	String newText = readContent.append(readContentFile).toString();
+	// Only the chars read are used (MS949 gives fewer chars than bytes for Korean text). If the
+	// read fails, the text is empty, so the load fails and the decoding error shows.
+	String newText = readContent.append(readContentFile, 0, length).toString();
 	gameView.statusText = newText;
 	gameView.loadGame(gameView.statusText);
 	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);

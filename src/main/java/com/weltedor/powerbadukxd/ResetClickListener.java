@@ -15,11 +15,11 @@ final class ResetClickListener implements View.OnClickListener
   public final void onClick(View v)
   {
     // The take-back button (zbutrot1, as in the record viewer and maker): one move off the board
-    // and the record. The sound is checked after it, so it plays only while moves remain.
-    owner.game.stepBack();
-    owner.gameView.invalidate();
+    // and the record. The sound is checked before it, so it plays whenever a move is taken back.
     if (owner.game.goBoard._moveCount > 0)
       SoundPlayer.play(SoundPlayer.soundDelete);
+    owner.game.stepBack();
+    owner.gameView.invalidate();
     owner.updateCounter();
   }
 }

@@ -70,8 +70,9 @@ final class SaveFileClickListener implements View.OnClickListener {
         		// existing file of that name is overwritten.
         		fileName = savePath  + fileName + fileType;
         		File file = new File(fileName);
-        		try {
-        			FileOutputStream fos = new FileOutputStream(file);
+        		// A folder that could not be made, or a failed write, shows the sdcard error instead of
+        		// the saved message; the stream is closed either way.
+        		try (FileOutputStream fos = new FileOutputStream(file)) {
         			// MS949 matches the encoding the load tasks read with; the two must stay the
         			// same.
         			OutputStreamWriter osw = new OutputStreamWriter(fos, "MS949");
@@ -81,6 +82,8 @@ final class SaveFileClickListener implements View.OnClickListener {
                     osw.close();
                     fos.close();
         		} catch (IOException e0) {
+        			GoBoardView.showSdcardError(owner, "sdcard에 오류가 발생하였습니다.\n기보를 저장할 수 없습니다 !");
+        			return;
         		}
         		owner.refreshInfo();    		
         	    MessageUtil.showToast(owner.getContext(), "저장되었습니다 !", Toast.LENGTH_SHORT);

@@ -14,7 +14,7 @@ final class SgfListLoadTask extends AsyncTask {
 				// and trim strips leading and trailing whitespace from each name.
 				String[] recordTextList = fileList.split("\\\r\n");
 				for( int i=0; i<recordTextList.length; i++) {
-					owner.gameList.add(recordTextList[i].replaceAll(".sgf", "").trim());
+					owner.gameList.add(recordTextList[i].replace(".sgf", "").trim());
 				}
 				// loadHandler gets the list 10 ms later, since onPostExecute does nothing.
 				owner.loadHandler.sendEmptyMessageDelayed(0, 10);

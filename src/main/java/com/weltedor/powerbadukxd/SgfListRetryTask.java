@@ -14,7 +14,7 @@ final class SgfListRetryTask extends AsyncTask {
 			try {
 				String[] recordTextList = fileList.split("\\\r\n");
 				for( int i=0; i<recordTextList.length; i++)
-					owner.gameList.add(recordTextList[i].replaceAll(".sgf", "").trim());
+					owner.gameList.add(recordTextList[i].replace(".sgf", "").trim());
 				// The list reaches loadHandler after 10 ms, since onPostExecute is empty.
 				owner.loadHandler.sendEmptyMessageDelayed(0, 10);
 			} catch( Exception e) {

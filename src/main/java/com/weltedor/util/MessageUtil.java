@@ -19,8 +19,8 @@ public final class MessageUtil {
 
    public final static void showToast(final Context context, final String msg, final int duration){
     if (toast==null){
-       // The first caller's context is kept for all later toasts.
-       toast=Toast.makeText(context, msg, duration);
+       // The application's context is kept, so no screen stays referenced once it closes.
+       toast=Toast.makeText(context.getApplicationContext(), msg, duration);
        toast.setGravity(Gravity.CENTER, 0, 0);
        toast.show();
        return;
@@ -33,6 +33,7 @@ public final class MessageUtil {
     }
         
     toast.setText(msg);
+    toast.setDuration(duration);
     toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
    }

@@ -225,6 +225,14 @@ public class MakegiboActivityTest {
 				w.engine.record.playerBlack + " / " + w.engine.record.playerWhite + " / " + w.engine.record.rules + " / "
 				+ w.engine.record.result + " / " + w.engine.record.date + " / " + w.engine.record.event + " / " + w.engine.record.komi);
 		assertEquals("기전 : 동네 기원", w.infoPane.tournamentLabel.getText().toString());
+
+		savedFile("둘째").mkdirs(); // a folder stands where the file would go
+		int toasts = ShadowToast.shownToastCount();
+		click(w.saveButton);
+		w.menuName1.setText("둘째");
+		click(w.menuSave);
+		assertEquals("SDCARD 오류", shadowOf(dialog()).getTitle());
+		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 
 	static File write(String name, String text) throws Exception {

@@ -1,11 +1,13 @@
 package com.weltedor.powerbadukxd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -230,13 +232,31 @@ public class ProblemScreenTest {
     assertEquals("", counter(broken));
 
     GameBoardLayout offline = openSet(1001);
-    ConnectivityManager cm = (ConnectivityManager) offline.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    goOffline(offline.activity);
+    offline.listView.performItemClick(null, 0, 0);
+    closeNetworkAlert(offline.activity);
+
+    GDBActivity menu = Robolectric.buildActivity(GDBActivity.class).setup().get();
+    goOffline(menu);
+    menu.gameView.gibo1Button.performClick();
+    closeNetworkAlert(menu);
+  }
+
+  static void goOffline(Context context) {
+    ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
       shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
           type, 0, true, NetworkInfo.State.DISCONNECTED));
     }
-    offline.listView.performItemClick(null, 0, 0);
-    assertEquals("네트워크 연결 오류", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-    assertTrue(offline.activity.isFinishing());
+  }
+
+  // the alert stays up until its Close button, which then leaves the screen
+  static void closeNetworkAlert(Activity activity) {
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("네트워크 연결 오류", shadowOf(alert).getTitle().toString());
+    assertFalse(activity.isFinishing());
+    alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(activity.isFinishing());
   }
 }
