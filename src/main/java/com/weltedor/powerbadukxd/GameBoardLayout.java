@@ -438,9 +438,11 @@ public final class GameBoardLayout extends LinearLayout
     
     scrollContainer.addView(boardView, layoutParams2);
     
-    // menuLayout is built here but attached only in slideInMenu().
+    // menuLayout is built here but attached only in slideInMenu(). While attached it takes the
+    // taps that land on it, so the buttons below can't open it a second time.
     menuLayout = new AbsoluteLayout(getContext());
     menuLayout.setBackgroundResource(R.drawable.zback_main2tr);
+    menuLayout.setClickable(true);
 
     StateButton exitBtn2 = new StateButton(getContext());
     exitBtn2.setBackgrounds(R.drawable.zmenu_exit, R.drawable.zmenu_exitc);

@@ -13,7 +13,9 @@ final class OpenFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	if (board.game.phase > 1) {
+	// While counting, no file is opened (the counting panel would stay over the new record);
+	// leaving is refused only once dead stones are marked.
+	if (board.game.phase > (board.mode == BoardView2.MODE_NORMAL ? 0 : 1)) {
 	    SoundPlayer.play(SoundPlayer.soundDing);
 	} else {
 	    if (board.mode == BoardView2.MODE_NORMAL) {

@@ -15,10 +15,11 @@ final class ResetClickListener implements View.OnClickListener
   public final void onClick(View v)
   {
     // The take-back button (zbutrot1, as in the record viewer and maker): one move off the board
-    // and the record. The sound is checked before it, so it plays whenever a move is taken back.
-    if (owner.game.goBoard._moveCount > 0)
+    // and the record, down to the problem's own position (answerIndex), with the delete sound.
+    if (owner.game.goBoard._moveCount > owner.game.record.answerIndex) {
       SoundPlayer.play(SoundPlayer.soundDelete);
-    owner.game.stepBack();
+      owner.game.stepBack();
+    }
     owner.gameView.invalidate();
     owner.updateCounter();
   }

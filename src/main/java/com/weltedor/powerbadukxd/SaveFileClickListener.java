@@ -41,6 +41,10 @@ final class SaveFileClickListener implements View.OnClickListener {
         	// and rule.
         	owner.engine.record.playerBlack = owner.saveName;
     		owner.engine.record.playerWhite = owner.loadName;
+    		// The name fields show "name rank" (as the load tasks join them), so the rank is kept
+    		// only there and not saved a second time.
+    		owner.engine.record.blackRank = "";
+    		owner.engine.record.whiteRank = "";
     		owner.engine.record.rules  = owner.ruleName;
     		owner.engine.record.result = owner.bookmarkName;
     		owner.engine.record.date   = owner.optionName;

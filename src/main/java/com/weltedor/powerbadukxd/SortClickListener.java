@@ -17,6 +17,7 @@ final class SortClickListener implements OnClickListener {
 		// State 3 reloads source 3 from page 0 instead of sorting, then clears the state.
 		if(screen.clickState == 3) {
 			screen.gameListView.setItemChecked(screen.selectedIndex, false);
+		screen.selectedIndex = -1;
 			screen.gameList.clear();
 			screen.gameAdapter.notifyDataSetChanged();
 			SoundPlayer.play(SoundPlayer.soundTickRepeat);
@@ -32,6 +33,7 @@ final class SortClickListener implements OnClickListener {
 		// Flipped before the comparator is built, so each click toggles it for this sort.
 		screen.loaded = !screen.loaded;
 		screen.gameListView.setItemChecked(screen.selectedIndex, false);
+		screen.selectedIndex = -1;
 		ArrayList<String> tempList = new ArrayList<String>();
 		for(int i = 0; i < screen.gameList.size(); i++) {
 			tempList.add(screen.gameList.get(i));

@@ -103,5 +103,9 @@ public class FileActivityTest {
 			assertEquals(r[0] + "", "1/" + r[2], viewer.board.counterText.getText().toString());
 			assertEquals(r[0] + "", Settings.blackValue, viewer.board.game.goBoard.board[(int) r[3]][(int) r[4]]);
 		}
+		viewer.board.countButton.performClick(); // while counting, no file is opened
+		shadowOf(viewer).clearNextStartedActivities();
+		viewer.board.openButton.performClick();
+		assertNull(shadowOf(viewer).getNextStartedActivity());
 	}
 }

@@ -251,6 +251,10 @@ public class MakegiboActivityTest {
 		open(v, write("b.GIB", "\\HS\r\n\\[GAMEBLACKNAME=흑 (9단)\\]\r\n\\[GAMEWHITENAME=백 (8D)\\]\r\n\\HE\r\n\\GS\r\n"
 				+ "2 1 0\r\n119 0 &4\r\nINI 0 1 0 &4\r\nSTO 0 2 1 16 3\r\nSTO 0 3 2 2 16\r\n\\GE\r\n"));
 		assertEquals("b / 흑 / 1/2", v.sceneTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));
+		click(v.saveButton);
+		click(v.menuSave);
+		open(v, savedFile("b")); // saved and read again, the name field keeps one rank
+		assertEquals("흑 9단 ", v.saveName);
 		open(v, write("c.ngf", "오로 대국\r\n19\r\nwhitey 5D\r\nblacky 3D\r\nx\r\n0\r\n0\r\n6\r\n20061218\r\n5\r\n흑 불계승\r\n2\r\n"
 				+ "PMABBQDBA\r\nPMACWDQCA\r\n"));
 		assertEquals("c / blacky / 1/2", v.sceneTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));

@@ -157,6 +157,8 @@ public class ProblemScreenTest {
   @Test
   public void tryModePlacesStonesRefusesIllegalAndKoAndLeavingRestoresTheAnswer() throws Exception {
     GameBoardLayout layout = openProblem(0);
+    click(layout.resetButton, 1); // take-back stops at the problem's position
+    assertEquals("0/12", counter(layout));
     click(layout.editButton, 1);
     assertEquals("놓아보기 모드입니다.", ShadowToast.getTextOfLatestToast());
 
@@ -189,6 +191,9 @@ public class ProblemScreenTest {
     assertNull(layout.menuLayout.getParent());
     click(layout.openButton, 1);
     assertNotNull(layout.menuLayout.getParent());
+    int[] at = new int[2];
+    layout.openButton.getLocationInWindow(at);
+    tap(layout.getRootView(), at[0] + 10, at[1] + 10); // lands on the open list, not on the button
 
     AudioManager audio = (AudioManager) layout.activity.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
     int volume = 5;

@@ -121,8 +121,11 @@ public class ProgiboActivityTest {
 	@Test
 	public void sortFlipsTheOrder() {
 		open();
+		tapRow(1);
 		click(list.sortClickListener);
 		assertEquals(asList("oro-a", "oro-b", "oro-c"), list.gameList);
+		click(list.copyClickListener); // the sort unchecked the row
+		assertEquals("북마크할 파일을 선택하세요 !", ShadowToast.getTextOfLatestToast());
 		click(list.sortClickListener);
 		assertEquals(asList("oro-c", "oro-b", "oro-a"), list.gameList);
 	}

@@ -51,7 +51,7 @@ public class RecordFilesTest {
 
 	@Test
 	public void sgfMainLineWithSetupPassAndComments() {
-		// the tasks hand over a char buffer sized in bytes, so NULs can trail the text
+		// whatever follows the record (here NULs) is passed over
 		game.loadRecord("(;GM[1]SZ[19]PB[이세돌]BR[9단]PW[Cho]WR[8d]RE[W+R]DT[2020-01-02]EV[Cup]KM[0.5]HA[2]"
 			+ "AB[dd][pp]C[start];W[qd]C[a \\] b];B[](;W[cc];B[tt])(;W[aa]))\u0000\u0000");
 		assertMoves(B, 3, 3, B, 15, 15, W, 16, 3, B, -1, -1, W, 2, 2, B, -1, -1);
