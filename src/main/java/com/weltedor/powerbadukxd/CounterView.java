@@ -123,11 +123,11 @@ public final class CounterView extends LinearLayout  {
 	/** turn */
 	int turn = Settings.blackValue;
 
-	/** playMinuteSound */
-	boolean playMinuteSound = false;
+	/** blackInByoyomi */
+	boolean blackInByoyomi = false;
 	
-	/** playSecondSound */
-	boolean playSecondSound = false;
+	/** whiteInByoyomi */
+	boolean whiteInByoyomi = false;
 	
 	/** colorIndex */
 	int colorIndex = 5;
@@ -147,14 +147,14 @@ public final class CounterView extends LinearLayout  {
 	/** minuteSaved */
 	int minuteSaved = 0;
 	
-	/** periodsSaved */
-	int periodsSaved = 3;
+	/** blackPeriodsLeft */
+	int blackPeriodsLeft = 3;
 	
-	/** byoyomiSecondsSaved */
-	int byoyomiSecondsSaved = 30;
+	/** blackByoyomiLeft */
+	int blackByoyomiLeft = 30;
 	
-	/** totalSeconds */
-	int totalSeconds = 10 * 60;
+	/** blackSecondsLeft */
+	int blackSecondsLeft = 10 * 60;
 
 	/** hourStart */
 	int hourStart = 0;
@@ -165,14 +165,14 @@ public final class CounterView extends LinearLayout  {
 	/** minuteStart */
 	int minuteStart = 0;
 
-	/** periodsStart */
-	int periodsStart = 3;
+	/** whitePeriodsLeft */
+	int whitePeriodsLeft = 3;
 
-	/** byoyomiSecondsStart */
-	int byoyomiSecondsStart = 30;
+	/** whiteByoyomiLeft */
+	int whiteByoyomiLeft = 30;
 	
-	/** totalSecondsLeft */
-	int totalSecondsLeft = 10 * 60;
+	/** whiteSecondsLeft */
+	int whiteSecondsLeft = 10 * 60;
 
 	/** arrowView */
 	ImageView arrowView;
@@ -587,8 +587,8 @@ public final class CounterView extends LinearLayout  {
 		
 		turn = Settings.blackValue;
 
-		playMinuteSound = false;
-		playSecondSound = false;
+		blackInByoyomi = false;
+		whiteInByoyomi = false;
 		
 		// These are fixed defaults that match the field initializers, not the current spinner
 		// choices. Digit views and spinners are not touched here.
@@ -597,15 +597,15 @@ public final class CounterView extends LinearLayout  {
 		hourSaved = 0;
 		totalSecondsSaved = 10 * 60;
 		minuteSaved = 0;
-		periodsSaved = 3;
-		byoyomiSecondsSaved = 30;
-		totalSeconds = 10 * 60;
+		blackPeriodsLeft = 3;
+		blackByoyomiLeft = 30;
+		blackSecondsLeft = 10 * 60;
 		hourStart = 0;
 		totalSecondsStart = 10 * 60;
 		minuteStart = 0;
-		periodsStart = 3;
-		byoyomiSecondsStart = 30;
-		totalSecondsLeft = 10 * 60;
+		whitePeriodsLeft = 3;
+		whiteByoyomiLeft = 30;
+		whiteSecondsLeft = 10 * 60;
 		
 		updateArrow();
 	}
@@ -646,9 +646,9 @@ public final class CounterView extends LinearLayout  {
 			break;
 		}
 		
-		// The saved and start copies for both sides begin equal to the chosen count.
-		periodsSaved = periods;
-		periodsStart = periods;
+		// The periods left for both sides begin equal to the chosen count.
+		blackPeriodsLeft = periods;
+		whitePeriodsLeft = periods;
 		periodCountView.setValue(periods);
 		periodCountMirror.setValue(periods);
 
@@ -683,8 +683,8 @@ public final class CounterView extends LinearLayout  {
 			break;
 		}
 		
-		byoyomiSecondsSaved = byoyomiSeconds;
-		byoyomiSecondsStart = byoyomiSeconds;
+		blackByoyomiLeft = byoyomiSeconds;
+		whiteByoyomiLeft = byoyomiSeconds;
 		byoyomiSecondsView.setValue(byoyomiSeconds);
 		byoyomiSecondsMirror.setValue(byoyomiSeconds);
 
@@ -784,16 +784,16 @@ public final class CounterView extends LinearLayout  {
 		}
 		
 		// Position 11 for hours and 8 for minutes give 12*3600 + 30*60 = 45000 seconds. Only
-		// totalSeconds and totalSecondsLeft change; the saved and start totals keep their previous
-		// values.
-		totalSeconds = hours * 3600 + minutes * 60;
-		totalSecondsLeft = totalSeconds;
+		// blackSecondsLeft and whiteSecondsLeft change; totalSecondsSaved and totalSecondsStart keep
+		// their previous values.
+		blackSecondsLeft = hours * 3600 + minutes * 60;
+		whiteSecondsLeft = blackSecondsLeft;
 		
 		// A 24-hour setting shows 24 hours. Seconds are always 0 here, since totals are whole
 		// minutes.
-		int displayHours = totalSeconds / 3600;
-		int displayMinutes = (totalSeconds / 60) % 60;
-		int displaySeconds = totalSeconds % 60;
+		int displayHours = blackSecondsLeft / 3600;
+		int displayMinutes = (blackSecondsLeft / 60) % 60;
+		int displaySeconds = blackSecondsLeft % 60;
 		
 		mainHours.setValue(displayHours);
 		mainMinutes.setValue(displayMinutes);
@@ -813,9 +813,9 @@ public final class CounterView extends LinearLayout  {
 	public final void onByoyomiSecondsChanged(final int newByoyomiSeconds) {
 		byoyomiSecondsView.setValue(newByoyomiSeconds);
 		
-		// A count voice plays only for 1 to 9 while this side's flag is set. Other values only
+		// A count voice plays only for 1 to 9 while this side is in byoyomi. Other values only
 		// update the display.
-		if (playMinuteSound) {
+		if (blackInByoyomi) {
 			switch (newByoyomiSeconds) {
 			case 1:
 				SoundPlayer.play(SoundPlayer.soundCount1);
@@ -850,10 +850,10 @@ public final class CounterView extends LinearLayout  {
 
 	/** onByoyomiSecondsMirrorChanged */
 	public final void onByoyomiSecondsMirrorChanged(final int newByoyomiSeconds) {
-		// The mirror side is gated by playSecondSound, the main side by playMinuteSound.
+		// The mirror side is gated by whiteInByoyomi, the main side by blackInByoyomi.
 		byoyomiSecondsMirror.setValue(newByoyomiSeconds);
 
-		if (playSecondSound) {
+		if (whiteInByoyomi) {
 			switch (newByoyomiSeconds) {
 			case 1:
 				SoundPlayer.play(SoundPlayer.soundCount1);
@@ -912,31 +912,31 @@ public final class CounterView extends LinearLayout  {
 	    					timerHandler.stop();
 		    				timerHandler.removeMessages(0);
 		    				
-		    				// On every switch, a side whose sound flag is set gets its byoyomi
+		    				// On every switch, a side already in byoyomi gets its byoyomi
 		    				// count refilled to the full byoyomiSeconds and redrawn. This happens
 		    				// whichever player just moved.
 		    				if (turn == Settings.blackValue) {
 		    					turn = Settings.whiteValue;
 		    					
-				    			if (playSecondSound) {
-				    				byoyomiSecondsStart = byoyomiSeconds;
+				    			if (whiteInByoyomi) {
+				    				whiteByoyomiLeft = byoyomiSeconds;
 				    				byoyomiSecondsMirror.setValue(byoyomiSeconds);
 				    			}
 				    			
-				    			if (playMinuteSound) {
-				    				byoyomiSecondsSaved = byoyomiSeconds;
+				    			if (blackInByoyomi) {
+				    				blackByoyomiLeft = byoyomiSeconds;
 				    				byoyomiSecondsView.setValue(byoyomiSeconds);
 				    			}
 		    				} else {
 		    					turn = Settings.blackValue;
 		    					
-				    			if (playMinuteSound) {
-				    				byoyomiSecondsSaved = byoyomiSeconds;
+				    			if (blackInByoyomi) {
+				    				blackByoyomiLeft = byoyomiSeconds;
 				    				byoyomiSecondsView.setValue(byoyomiSeconds);
 				    			}
 				    			
-				    			if (playSecondSound) {
-				    				byoyomiSecondsStart = byoyomiSeconds;
+				    			if (whiteInByoyomi) {
+				    				whiteByoyomiLeft = byoyomiSeconds;
 				    				byoyomiSecondsMirror.setValue(byoyomiSeconds);
 				    			}
 		    				}

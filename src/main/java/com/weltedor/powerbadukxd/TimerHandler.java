@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * One-second ticks for two clocks. Black uses totalSeconds, byoyomiSecondsSaved and periodsSaved.
- * White uses totalSecondsLeft, byoyomiSecondsStart and periodsStart.
+ * One-second ticks for two clocks, black's and white's, each with its own main time, byoyomi
+ * seconds and periods left.
  */
 public final class TimerHandler
   extends Handler
@@ -44,13 +44,13 @@ public final class TimerHandler
     tick:
     {
       if (counterView.turn == Settings.blackValue) {
-        if (counterView.playMinuteSound)
+        if (counterView.blackInByoyomi)
         {
-          counterView.byoyomiSecondsSaved -= 1;
+          counterView.blackByoyomiLeft -= 1;
           // When the byoyomi reaches 0 with one period or fewer left, the game is lost. Otherwise
           // one period is used up and the byoyomi seconds restart.
-          if (counterView.byoyomiSecondsSaved <= 0) {
-            if (counterView.periodsSaved <= 1)
+          if (counterView.blackByoyomiLeft <= 0) {
+            if (counterView.blackPeriodsLeft <= 1)
             {
               counterView.finished = true;
               counterView.timerHandler.stop();
@@ -63,27 +63,27 @@ public final class TimerHandler
             else
             {
               SoundPlayer.play(SoundPlayer.soundDing);
-              counterView.periodsSaved -= 1;
-              counterView.byoyomiSecondsSaved = counterView.byoyomiSeconds;
-              counterView.setPeriodCount(counterView.periodsSaved);
+              counterView.blackPeriodsLeft -= 1;
+              counterView.blackByoyomiLeft = counterView.byoyomiSeconds;
+              counterView.setPeriodCount(counterView.blackPeriodsLeft);
               counterView.onByoyomiSecondsChanged(counterView.byoyomiSeconds);
             }
           }
-          counterView.onByoyomiSecondsChanged(counterView.byoyomiSecondsSaved);
+          counterView.onByoyomiSecondsChanged(counterView.blackByoyomiLeft);
         }
         else
         {
-          counterView.totalSeconds -= 1;
+          counterView.blackSecondsLeft -= 1;
           // Main time is clamped at 0 and the byoyomi is loaded. Counting switches to the byoyomi
           // on the next tick.
-          if (counterView.totalSeconds <= 0)
+          if (counterView.blackSecondsLeft <= 0)
           {
             SoundPlayer.play(SoundPlayer.soundStart);
-            counterView.totalSeconds = 0;
-            counterView.byoyomiSecondsSaved = counterView.byoyomiSeconds;
-            counterView.playMinuteSound = true;
+            counterView.blackSecondsLeft = 0;
+            counterView.blackByoyomiLeft = counterView.byoyomiSeconds;
+            counterView.blackInByoyomi = true;
           }
-          int i = counterView.totalSeconds;
+          int i = counterView.blackSecondsLeft;
           // For example, 3725 seconds gives 1 h, 2 m, 5 s. Hours wrap at 24.
           int h = i / 3600 % 24;
           int m = i / 60 % 60;
@@ -94,12 +94,12 @@ public final class TimerHandler
         }
       }
       if (counterView.turn == Settings.whiteValue) {
-        if (counterView.playSecondSound)
+        if (counterView.whiteInByoyomi)
         {
-          counterView.byoyomiSecondsStart -= 1;
-          if (counterView.byoyomiSecondsStart <= 0) {
+          counterView.whiteByoyomiLeft -= 1;
+          if (counterView.whiteByoyomiLeft <= 0) {
             // There is no break here, but the white block is last, so the tick ends anyway.
-            if (counterView.periodsStart <= 1)
+            if (counterView.whitePeriodsLeft <= 1)
             {
               counterView.finished = true;
               counterView.timerHandler.stop();
@@ -111,29 +111,29 @@ public final class TimerHandler
             else
             {
               SoundPlayer.play(SoundPlayer.soundTick);
-              counterView.periodsStart -= 1;
-              counterView.byoyomiSecondsStart = counterView.byoyomiSeconds;
-              counterView.setPeriodCountMirror(counterView.periodsStart);
+              counterView.whitePeriodsLeft -= 1;
+              counterView.whiteByoyomiLeft = counterView.byoyomiSeconds;
+              counterView.setPeriodCountMirror(counterView.whitePeriodsLeft);
               counterView.onByoyomiSecondsMirrorChanged(counterView.byoyomiSeconds);
-              counterView.onByoyomiSecondsMirrorChanged(counterView.byoyomiSecondsStart);
+              counterView.onByoyomiSecondsMirrorChanged(counterView.whiteByoyomiLeft);
             }
           }
           else
           {
-            counterView.onByoyomiSecondsMirrorChanged(counterView.byoyomiSecondsStart);
+            counterView.onByoyomiSecondsMirrorChanged(counterView.whiteByoyomiLeft);
           }
         }
         else
         {
-          counterView.totalSecondsLeft -= 1;
-          if (counterView.totalSecondsLeft <= 0)
+          counterView.whiteSecondsLeft -= 1;
+          if (counterView.whiteSecondsLeft <= 0)
           {
             SoundPlayer.play(SoundPlayer.soundStart);
-            counterView.totalSecondsLeft = 0;
-            counterView.byoyomiSecondsStart = counterView.byoyomiSeconds;
-            counterView.playSecondSound = true;
+            counterView.whiteSecondsLeft = 0;
+            counterView.whiteByoyomiLeft = counterView.byoyomiSeconds;
+            counterView.whiteInByoyomi = true;
           }
-          int i = counterView.totalSecondsLeft;
+          int i = counterView.whiteSecondsLeft;
           int h = i / 3600 % 24;
           int m = i / 60 % 60;
           int s = i % 60;

@@ -54,18 +54,18 @@ public class CounterActivityTest {
 	public void tapsStartAndPassTheTurnAndOnlyTheSideToMoveLosesTime() {
 		remember(0, 1, 0, 1); // 1 min, 10 s x 3
 		CounterView v = openClock();
-		assertEquals(60, v.totalSeconds);
+		assertEquals(60, v.blackSecondsLeft);
 		assertEquals(1, v.mainMinutes.value);
 		assertEquals(3, v.periodCountView.value);
 		tap(v);
 		seconds(3);
-		assertEquals(57, v.totalSeconds);
+		assertEquals(57, v.blackSecondsLeft);
 		assertEquals(57, v.mainSeconds.value);
-		assertEquals(60, v.totalSecondsLeft);
+		assertEquals(60, v.whiteSecondsLeft);
 		tap(v);
 		seconds(2);
-		assertEquals(57, v.totalSeconds);
-		assertEquals(58, v.totalSecondsLeft);
+		assertEquals(57, v.blackSecondsLeft);
+		assertEquals(58, v.whiteSecondsLeft);
 		assertEquals(58, v.mirrorSeconds.value);
 	}
 
@@ -75,7 +75,7 @@ public class CounterActivityTest {
 		CounterView v = openClock();
 		tap(v);
 		seconds(1);
-		assertTrue(v.playMinuteSound);
+		assertTrue(v.blackInByoyomi);
 		assertEquals(10, v.byoyomiSecondsView.value);
 		seconds(10);
 		assertEquals(2, v.periodCountView.value);
@@ -96,10 +96,10 @@ public class CounterActivityTest {
 		seconds(3);
 		tap(v);
 		seconds(3);
-		assertEquals(58, v.totalSeconds);
+		assertEquals(58, v.blackSecondsLeft);
 		v.restartButton.performClick();
 		seconds(1);
-		assertEquals(57, v.totalSeconds);
+		assertEquals(57, v.blackSecondsLeft);
 	}
 
 	@Test
@@ -112,15 +112,15 @@ public class CounterActivityTest {
 		v.secondSpinner.setSelection(6);
 		v.countSpinner.setSelection(4);
 		menuButtons(v).get(6).performClick();
-		assertEquals(3600 + 30 * 60, v.totalSeconds);
+		assertEquals(3600 + 30 * 60, v.blackSecondsLeft);
 		v = openClock();
-		assertEquals(3600 + 30 * 60, v.totalSeconds);
+		assertEquals(3600 + 30 * 60, v.blackSecondsLeft);
 		assertEquals(90, v.byoyomiSeconds);
 		assertEquals(9, v.periods);
 		v.optionButton.performClick();
 		v.minuteSpinner.setSelection(1);
 		menuButtons(v).get(7).performClick();
-		assertEquals(3600 + 30 * 60, openClock().totalSeconds);
+		assertEquals(3600 + 30 * 60, openClock().blackSecondsLeft);
 	}
 
 	@Test
@@ -135,8 +135,8 @@ public class CounterActivityTest {
 		ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "확 인"
 		ShadowLooper.idleMainLooper();
 		assertFalse(v.running);
-		assertEquals(60, v.totalSeconds);
-		assertEquals(60, openClock().totalSeconds);
+		assertEquals(60, v.blackSecondsLeft);
+		assertEquals(60, openClock().blackSecondsLeft);
 	}
 
 	@Test
