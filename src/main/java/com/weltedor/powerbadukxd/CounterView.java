@@ -73,13 +73,13 @@ public final class CounterView extends LinearLayout  {
 	boolean busy = false;
 		
 	/** optionClick */
-	public OnClickListener optionClick = new ScoreClickListener(this);
+	public OnClickListener optionClick = new OptionClickListener(this);
 	
 	/** applyClick */
 	public OnClickListener applyClick = new SaveSettingsClickListener(this);
 
 	/** cancelClick */
-	public OnClickListener cancelClick = new RestartClickListener(this);
+	public OnClickListener cancelClick = new CancelClickListener(this);
 	
 	/** presetClick1 */
 	public OnClickListener presetClick1 = new ModeOneClickListener(this);
@@ -97,16 +97,16 @@ public final class CounterView extends LinearLayout  {
 	public OnClickListener presetClick5 = new ModeFiveClickListener(this);
 	
 	/** presetClick6 */
-	public OnClickListener presetClick6 = new ModeClickListener(this);
+	public OnClickListener presetClick6 = new ModeSixClickListener(this);
 	
 	/** stopClick */
-	public OnClickListener stopClick = new BoardClickListener(this);
+	public OnClickListener stopClick = new StopClickListener(this);
 	
 	/** restartClick */
-	public OnClickListener restartClick = new ToggleClickListener(this);
+	public OnClickListener restartClick = new ResumeClickListener(this);
 	
 	/** pauseClick */
-	public OnClickListener pauseClick = new StartClickListener(this);
+	public OnClickListener pauseClick = new PauseClickListener(this);
 	
 	/** timer */
 	public TimerHandler timerHandler = new TimerHandler(this);
@@ -557,7 +557,7 @@ public final class CounterView extends LinearLayout  {
 	    		R.anim.score_slideout_top2bottom);
 		// Fill-after keeps the menu at the animation's end position instead of snapping back.
 		anim.setFillAfter(true);
-	    anim.setAnimationListener(new ScoreAnimationListener(this));
+	    anim.setAnimationListener(new HideMenuAnimationListener(this));
 	    
 	    menuLayout.startAnimation(anim);
 	}

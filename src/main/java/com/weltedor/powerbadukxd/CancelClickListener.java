@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Only closes the menu. The clock is not reset.
  */
-final class RestartClickListener implements View.OnClickListener
+final class CancelClickListener implements View.OnClickListener
 {
 	final CounterView gameView;
 	
 	
-	RestartClickListener(CounterView parent)
+	CancelClickListener(CounterView parent)
 	{
 		gameView = parent;
 	}

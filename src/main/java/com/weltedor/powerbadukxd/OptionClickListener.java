@@ -6,13 +6,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.AbsoluteLayout;
 
 /**
- * Opens the score menu: blocks input, hides the control buttons and slides the menu in.
+ * Opens the option menu: blocks input, hides the control buttons and slides the menu in.
  */
-final class ScoreClickListener implements View.OnClickListener
+final class OptionClickListener implements View.OnClickListener
 {
 	final CounterView gameView;
 	
-	ScoreClickListener(CounterView parent)
+	OptionClickListener(CounterView parent)
 	{
 		gameView = parent;
 	}
@@ -20,7 +20,7 @@ final class ScoreClickListener implements View.OnClickListener
 	public final void onClick(View v) 
 	{
 		SoundPlayer.play(SoundPlayer.soundTick);
-		// Not cleared by this class; ScoreAnimationListener restores the buttons but leaves busy
+		// Not cleared by this class; HideMenuAnimationListener restores the buttons but leaves busy
 		// as it is.
 		gameView.busy = true;
 		gameView.stopButton.setVisibility(View.INVISIBLE);
@@ -31,7 +31,7 @@ final class ScoreClickListener implements View.OnClickListener
 		// The width uses the design height and the height the design width, both scaled.
 		AbsoluteLayout.LayoutParams menuLayoutParams = new AbsoluteLayout.LayoutParams((int)(Settings.screenDesignHeight * gameView.scale), (int)(Settings.screenDesignWidth * gameView.scale), 0, 0);
 		// menuLayout must not already have a parent, or addView throws IllegalStateException.
-		// ScoreAnimationListener removes it again.
+		// HideMenuAnimationListener removes it again.
 		gameView.board.addView(gameView.menuLayout, menuLayoutParams);
 
 		Animation slideIn = AnimationUtils.loadAnimation(gameView.getContext(), R.anim.score_slidein_bottom2top);

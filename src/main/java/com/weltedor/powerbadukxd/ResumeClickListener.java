@@ -2,12 +2,12 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ToggleClickListener implements View.OnClickListener
+final class ResumeClickListener implements View.OnClickListener
 {
 	final CounterView gameView;
 	
 	
-	ToggleClickListener(CounterView parent)
+	ResumeClickListener(CounterView parent)
 	{
 		gameView = parent;
 	}

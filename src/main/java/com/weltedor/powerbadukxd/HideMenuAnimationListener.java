@@ -4,21 +4,21 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Undoes ScoreClickListener when the menu animation ends: removes the menu and shows the buttons
+ * Undoes OptionClickListener when the menu animation ends: removes the menu and shows the buttons
  * again.
  */
-final class ScoreAnimationListener implements Animation.AnimationListener
+final class HideMenuAnimationListener implements Animation.AnimationListener
 {
 	final CounterView gameView;
 
-	ScoreAnimationListener(CounterView parent)
+	HideMenuAnimationListener(CounterView parent)
 	{
 		gameView = parent;
 	}
 	
 	public final void onAnimationEnd(Animation animation) 
 	{
-		// Removing the menu here lets ScoreClickListener add it again later without an exception.
+		// Removing the menu here lets OptionClickListener add it again later without an exception.
 		gameView.board.removeView(gameView.menuLayout);
 		gameView.stopButton.setVisibility(View.VISIBLE);
 		gameView.restartButton.setVisibility(View.VISIBLE);

@@ -2,12 +2,12 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class StartClickListener implements View.OnClickListener
+final class PauseClickListener implements View.OnClickListener
 {
 	final CounterView gameView;
 	
 	
-	StartClickListener(CounterView parent)
+	PauseClickListener(CounterView parent)
 	{
 		gameView = parent;
 	}

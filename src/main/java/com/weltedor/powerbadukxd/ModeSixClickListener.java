@@ -2,12 +2,12 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ModeClickListener
+final class ModeSixClickListener
   implements View.OnClickListener
 {
   final CounterView counterView;
   
-  ModeClickListener(CounterView paramCounterView)
+  ModeSixClickListener(CounterView paramCounterView)
   {
     counterView = paramCounterView;
   }

@@ -3,14 +3,14 @@ package com.weltedor.powerbadukxd;
 import android.view.View;
 
 /**
- * Any click on the board asks the activity to confirm leaving.
+ * The stop button asks the activity to confirm leaving.
  */
-final class BoardClickListener implements View.OnClickListener
+final class StopClickListener implements View.OnClickListener
 {
 	final CounterView gameView;
 	
 	
-	BoardClickListener(CounterView parent)
+	StopClickListener(CounterView parent)
 	{
 		gameView = parent;
 	}
