@@ -331,7 +331,7 @@ public final class MainMenuLayout extends LinearLayout {
 	/**
 	 * Each listener keeps a reference to this layout and reaches the activity through it.
 	 */
-	public View.OnClickListener exitListener=new ExitClickListener2(this);
+	public View.OnClickListener exitListener=new ExitAppClickListener(this);
     
 	public View.OnClickListener counterListener=new CounterClickListener(this);
 

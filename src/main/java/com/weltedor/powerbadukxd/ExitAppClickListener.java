@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Exit button handler. Shutdown is left entirely to the activity.
  */
-final class ExitClickListener2 implements View.OnClickListener {
+final class ExitAppClickListener implements View.OnClickListener {
 	final MainMenuLayout owner;
 
-	ExitClickListener2(MainMenuLayout owner) {
+	ExitAppClickListener(MainMenuLayout owner) {
 		super();
 		this.owner=owner;
 	}
