@@ -5,9 +5,9 @@ import android.os.Message;
 
 final class AnimationHandler extends Handler
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	AnimationHandler(final MainMenuView owner)
+	AnimationHandler(final GdbMenuView owner)
 	{
 		super();
 		this.owner = owner;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 final class ErrorDialogDismissListener implements DialogInterface.OnClickListener
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	ErrorDialogDismissListener(final MainMenuView owner)
+	ErrorDialogDismissListener(final GdbMenuView owner)
 	{
 		this.owner = owner;
 	}

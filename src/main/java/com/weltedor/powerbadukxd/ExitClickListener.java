@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ExitClickListener implements View.OnClickListener
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	ExitClickListener(final MainMenuView owner)
+	ExitClickListener(final GdbMenuView owner)
 	{
 		this.owner = owner;
 	}

@@ -15,11 +15,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Main menu host. Each launch bumps a stored count, and an interstitial is requested only from the
+ * GDB menu host. Each launch bumps a stored count, and an interstitial is requested only from the
  * 10th launch on.
  */
 public class GDBActivity extends Activity {
-	MainMenuView gameView;	
+	GdbMenuView gameView;	
 	
 	public InterstitialAd interstitialAd;
 	
@@ -68,7 +68,7 @@ public class GDBActivity extends Activity {
         interstitialAd.loadAd(adrequest);
       }
       
-      gameView=new MainMenuView(this);      
+      gameView=new GdbMenuView(this);      
       this.setContentView(gameView);      
   } 
 

@@ -10,9 +10,9 @@ import android.view.View;
  */
 final class Gibo1ClickListener implements View.OnClickListener
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	Gibo1ClickListener(final MainMenuView owner)
+	Gibo1ClickListener(final GdbMenuView owner)
 	{
 		this.owner = owner;
 	}

@@ -10,9 +10,9 @@ import android.view.View;
  */
 final class Gibo2ClickListener implements View.OnClickListener
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	Gibo2ClickListener(final MainMenuView owner)
+	Gibo2ClickListener(final GdbMenuView owner)
 	{
 		this.owner = owner;
 	}

@@ -10,9 +10,9 @@ import android.view.View;
  */
 final class Gibo3ClickListener implements View.OnClickListener
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	Gibo3ClickListener(final MainMenuView owner)
+	Gibo3ClickListener(final GdbMenuView owner)
 	{
 		this.owner = owner;
 	}

@@ -10,9 +10,9 @@ import android.view.View;
  */
 final class Gibo4ClickListener implements View.OnClickListener
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	Gibo4ClickListener(final MainMenuView owner)
+	Gibo4ClickListener(final GdbMenuView owner)
 	{
 		this.owner = owner;
 	}

@@ -10,9 +10,9 @@ import android.view.View;
  */
 final class Gibo5ClickListener implements View.OnClickListener
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	Gibo5ClickListener(final MainMenuView owner)
+	Gibo5ClickListener(final GdbMenuView owner)
 	{
 		this.owner = owner;
 	}

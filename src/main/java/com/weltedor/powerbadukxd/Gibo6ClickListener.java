@@ -9,9 +9,9 @@ import android.view.View;
  */
 final class Gibo6ClickListener implements View.OnClickListener
 {
-	final MainMenuView owner;
+	final GdbMenuView owner;
 	
-	Gibo6ClickListener(final MainMenuView owner)
+	Gibo6ClickListener(final GdbMenuView owner)
 	{
 		this.owner = owner;
 	}

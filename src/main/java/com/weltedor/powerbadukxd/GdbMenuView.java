@@ -18,7 +18,7 @@ import com.weltedor.util.FlipAnimation;
  * Menu screen: six buttons open Gibo2Activity with DB_ID 1001 to 1006, and one exits. All
  * positions are design units scaled to the screen.
  */
-public final class MainMenuView extends LinearLayout
+public final class GdbMenuView extends LinearLayout
 {
 	public View.OnClickListener gibo1Listener = new Gibo1ClickListener(this);
 	public View.OnClickListener gibo2Listener = new Gibo2ClickListener(this);
@@ -43,7 +43,7 @@ public final class MainMenuView extends LinearLayout
     double scale = 1;
     boolean fitWidth = false, paused = false;
     
-	public MainMenuView(Context context)
+	public GdbMenuView(Context context)
 	{
 		super(context);
 		setBackgroundColor(Color.BLACK);
