@@ -2,6 +2,7 @@ package com.weltedor.powerbadukxd;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -232,7 +233,7 @@ public final class CounterView extends LinearLayout  {
 		
 		activity = (CounterActivity) context;
 		
-		setBackgroundColor(0xFF000000);
+		setBackgroundColor(Color.BLACK);
 		setGravity(Gravity.CENTER);
 		
 		DisplayMetrics dm = new DisplayMetrics();
@@ -301,7 +302,7 @@ public final class CounterView extends LinearLayout  {
 	    // Digit text follows the board scale, so a scale of 0.5 gives 45.
 	    textSize = (int) (90 * scale);
 	      
-	    setBackgroundColor(0xFF000000);
+	    setBackgroundColor(Color.BLACK);
 
     	board.setBackgroundResource(R.drawable.zcounter_back);
     	

@@ -3,6 +3,7 @@ package com.weltedor.powerbadukxd;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public final class MainMenuLayout extends LinearLayout {
 		activity=(MainActivity)context;
 		
 		// 전체 배경색을 지정한다.
-		setBackgroundColor(0xff000000);
+		setBackgroundColor(Color.BLACK);
 		
 		// 아무것도 항목이 없을 때를 대비해서 미리 중앙에 위치하도록 한다.
 		setGravity(Gravity.CENTER);
@@ -188,7 +189,7 @@ public final class MainMenuLayout extends LinearLayout {
         textSize=(int)(70*scale);
         
         // 전체 배경색을 지정한다.
-		setBackgroundColor(0xff000000);
+		setBackgroundColor(Color.BLACK);
 
 		// 배경 이미지를 설정한다.
 		canvasLayout.setBackgroundResource(R.drawable.zback_main);
@@ -201,7 +202,7 @@ public final class MainMenuLayout extends LinearLayout {
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 		versionText=new TextView(context);
-		versionText.setTextColor(0xFF000000);
+		versionText.setTextColor(Color.BLACK);
 		versionText.setGravity(Gravity.LEFT);  // 가로방향으로만 정렬한다. (Vertical 방향으로 조정하려면 Top을 추가한다)
 		// PX unit, because textSize is already in screen pixels. A scaled unit would apply density
 		// a second time.
