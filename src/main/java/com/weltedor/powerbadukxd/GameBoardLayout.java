@@ -192,24 +192,24 @@ public final class GameBoardLayout extends LinearLayout
 
     animationHandler = new AnimationHandler2(this);
     
-    exitListener = new ClickListener(this);
+    exitListener = new ProblemMenuExitListener(this);
     menuHandler = new ScrollHandler(this);
-    openListener = new ClickListener2(this);
+    openListener = new ProblemMenuOpenListener(this);
 
     selectedItem = -1;
     listHandler = new TimerHandler2(this);
 
-    editListener = new ClickListener3(this);
+    editListener = new ProblemTrialModeListener(this);
 
-    leftOneListener = new ClickListener4(this);
+    leftOneListener = new ProblemRewindListener(this);
 
-    leftFarListener = new ClickListener5(this);
+    leftFarListener = new ProblemBackTenListener(this);
 
-    leftBigListener = new ClickListener6(this);
+    leftBigListener = new ProblemBackOneListener(this);
 
-    rightOneListener = new ClickListener7(this);
+    rightOneListener = new ProblemForwardOneListener(this);
 
-    rightFarListener = new ClickListener8(this);
+    rightFarListener = new ProblemForwardTenListener(this);
     
     replayListener = new ReplayClickListener(this);
     

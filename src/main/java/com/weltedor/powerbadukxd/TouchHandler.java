@@ -21,7 +21,7 @@ public final class TouchHandler extends Handler
 		// Cancels queued repeats of this message.
 		removeMessages(0);
 		layout.editButton.setChecked(false);
-		// Cached so ClickListener3 can reload the decoded game in answer mode.
+		// Cached so ProblemTrialModeListener can reload the decoded game in answer mode.
 		layout.cachedText = Base64Decoder.decode(layout.pendingText);
 		// An empty decode is handled exactly like an empty fetch.
 		if (layout.cachedText.isEmpty()) {

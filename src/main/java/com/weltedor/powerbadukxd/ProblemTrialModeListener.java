@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.weltedor.sgf.BoardListener;
 import com.weltedor.util.MessageUtil;
 
-final class ClickListener3 implements View.OnClickListener
+final class ProblemTrialModeListener implements View.OnClickListener
 {
 	final GameBoardLayout layout;
 
-	ClickListener3(GameBoardLayout layout)
+	ProblemTrialModeListener(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}
@@ -49,7 +49,7 @@ final class ClickListener3 implements View.OnClickListener
 					layout.gameView.playerColor = Settings.blackValue;
 			}
 			MessageUtil.showToast(layout.context, "놓아보기 모드입니다.", Toast.LENGTH_SHORT);
-			// Recorded before startTrial; ClickListener8 steps toward this index.
+			// Recorded before startTrial; ProblemForwardTenListener steps toward this index.
 			layout.game.record.size = layout.game.goBoard._moveCount;
 			layout.game.startTrial();
 		}

@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ClickListener2 implements View.OnClickListener
+final class ProblemMenuOpenListener implements View.OnClickListener
 {
 	final GameBoardLayout layout;
 
-	ClickListener2(GameBoardLayout layout)
+	ProblemMenuOpenListener(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}

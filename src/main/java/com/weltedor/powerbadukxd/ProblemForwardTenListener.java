@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ClickListener8 implements View.OnClickListener
+final class ProblemForwardTenListener implements View.OnClickListener
 {
 	final GameBoardLayout layout;
 
-	ClickListener8(GameBoardLayout layout)
+	ProblemForwardTenListener(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}

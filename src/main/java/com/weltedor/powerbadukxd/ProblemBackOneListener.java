@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ClickListener6 implements View.OnClickListener
+final class ProblemBackOneListener implements View.OnClickListener
 {
 	final GameBoardLayout layout;
 
-	ClickListener6(GameBoardLayout layout)
+	ProblemBackOneListener(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}

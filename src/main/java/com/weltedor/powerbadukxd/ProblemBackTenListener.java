@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ClickListener4 implements View.OnClickListener
+final class ProblemBackTenListener implements View.OnClickListener
 {
 	final GameBoardLayout layout;
 
-	ClickListener4(GameBoardLayout layout)
+	ProblemBackTenListener(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}
@@ -14,14 +14,18 @@ final class ClickListener4 implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// Delete sound if moves remain past answerIndex, ding if already there; then rewind all.
 		if( layout.game.goBoard._moveCount > layout.game.record.answerIndex )
 			SoundPlayer.play(SoundPlayer.soundDelete);
 		else
 			SoundPlayer.play(SoundPlayer.soundDing);
-
-		while ( layout.game.goBoard._moveCount > layout.game.record.answerIndex) {
+		
+		// Rewinds toward answerIndex like the full rewind, but at most 10 steps per click, stopping
+		// early at the base.
+		for (int i = 0; i < 10; i++) {
+			if( layout.game.goBoard._moveCount > layout.game.record.answerIndex) {
 				layout.tryNextMove(false);
+			}
+			else break;
 		}
 		layout.gameView.invalidate();
 		layout.updateCounter();

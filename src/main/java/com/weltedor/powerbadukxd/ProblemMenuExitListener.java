@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ClickListener implements View.OnClickListener
+final class ProblemMenuExitListener implements View.OnClickListener
 {
 	final GameBoardLayout layout;
 
-	ClickListener(GameBoardLayout layout)
+	ProblemMenuExitListener(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}

@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ClickListener7 implements View.OnClickListener
+final class ProblemForwardOneListener implements View.OnClickListener
 {
 	final GameBoardLayout layout;
 
-	ClickListener7(GameBoardLayout layout)
+	ProblemForwardOneListener(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}
