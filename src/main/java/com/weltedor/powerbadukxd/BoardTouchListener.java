@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * canTouch gates presses on the message area. The first down press with moves remaining clears
- * canTouch, posts animationHandler after 100 ms and advances one move. Presses while it is false
+ * canTouch, posts touchUnlockHandler after 100 ms and advances one move. Presses while it is false
  * only repost and are consumed. Otherwise it returns false, so the ScrollView still scrolls.
  */
 final class BoardTouchListener implements View.OnTouchListener
@@ -31,7 +31,7 @@ final class BoardTouchListener implements View.OnTouchListener
         {
           if (!owner.canTouch)
           {
-            owner.animationHandler.sendEmptyMessageDelayed(0, 100); 
+            owner.touchUnlockHandler.sendEmptyMessageDelayed(0, 100); 
             result = true;
             
             break;
@@ -39,7 +39,7 @@ final class BoardTouchListener implements View.OnTouchListener
           else
           {
             owner.canTouch = false;
-            owner.animationHandler.sendEmptyMessageDelayed(0, 100); 
+            owner.touchUnlockHandler.sendEmptyMessageDelayed(0, 100); 
 
             owner.checkAndUndo();
           }

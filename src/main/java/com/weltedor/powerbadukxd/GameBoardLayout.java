@@ -123,15 +123,15 @@ public final class GameBoardLayout extends LinearLayout
   public int					hintCount;
   boolean						canTouch;
   
-  public TouchHandler			inputHandler;
+  public ProblemLoadedHandler			problemLoadedHandler;
   
   public ArrayList				items;
-  public AnimationHandler2		animationHandler;
+  public TouchUnlockHandler		touchUnlockHandler;
   
   // ====== 리스너들 =========
-  EventHandler					eventHandler;
-  public ScrollHandler			menuHandler;
-  TimerHandler2					listHandler;
+  ProblemListLoadedHandler					listLoadedHandler;
+  public ExitDialogHandler			exitDialogHandler;
+  ListSelectionHandler					listHandler;
 
   // 메뉴 종료 버튼 클릭 리스너
   public View.OnClickListener	exitListener;
@@ -184,20 +184,20 @@ public final class GameBoardLayout extends LinearLayout
     cachedText = "";
 
     pendingText = "";
-    inputHandler = new TouchHandler(this);
-    eventHandler = new EventHandler(this);
+    problemLoadedHandler = new ProblemLoadedHandler(this);
+    listLoadedHandler = new ProblemListLoadedHandler(this);
     
     hintCount = 2;
     canTouch = true;
 
-    animationHandler = new AnimationHandler2(this);
+    touchUnlockHandler = new TouchUnlockHandler(this);
     
     exitListener = new ProblemMenuExitListener(this);
-    menuHandler = new ScrollHandler(this);
+    exitDialogHandler = new ExitDialogHandler(this);
     openListener = new ProblemMenuOpenListener(this);
 
     selectedItem = -1;
-    listHandler = new TimerHandler2(this);
+    listHandler = new ListSelectionHandler(this);
 
     editListener = new ProblemTrialModeListener(this);
 

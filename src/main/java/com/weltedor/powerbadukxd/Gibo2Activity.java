@@ -104,12 +104,12 @@ public class Gibo2Activity extends Activity {
 
   /**
    * The Back-key exit dialog. The list and problem downloads call this from their worker thread,
-   * where no dialog can be built, so there it is handed to menuHandler, which calls back here on
+   * where no dialog can be built, so there it is handed to exitDialogHandler, which calls back here on
    * the UI thread.
    */
   final public void showExitDialog(){
     if (Looper.myLooper() != Looper.getMainLooper()) {
-       boardView.menuHandler.sendEmptyMessage(0);
+       boardView.exitDialogHandler.sendEmptyMessage(0);
        return;
     }
 

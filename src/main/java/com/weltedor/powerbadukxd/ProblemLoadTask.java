@@ -35,7 +35,7 @@ final class ProblemLoadTask extends AsyncTask<Object, Object, Object>
 
 			// Message 0 hands the filled items on after 10 ms; an empty page shows the network
 			// error instead.
-			layout.eventHandler.sendEmptyMessageDelayed(0, 10);
+			layout.listLoadedHandler.sendEmptyMessageDelayed(0, 10);
 		}
 		else
 		{

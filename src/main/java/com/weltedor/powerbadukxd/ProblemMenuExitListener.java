@@ -16,6 +16,6 @@ final class ProblemMenuExitListener implements View.OnClickListener
 	{
 		layout.slideOutMenu();
 		// Message 0 is posted 50 ms later, after the menu call returns.
-		layout.menuHandler.sendEmptyMessageDelayed(0, 50);
+		layout.exitDialogHandler.sendEmptyMessageDelayed(0, 50);
 	}
 }

@@ -18,13 +18,13 @@ final class ProblemSaveTask extends AsyncTask<Object, Object, Object>
 		String problemId = (String) layout.problemList.get(layout.selectedItem);
 		if (!problemId.isEmpty()) {
 			layout.pendingText = layout.fetchProblemFile(problemId);
-			// An empty result means the fetch failed; otherwise inputHandler gets message 0 after
+			// An empty result means the fetch failed; otherwise problemLoadedHandler gets message 0 after
 			// 10 ms.
 			if (layout.pendingText.isEmpty()) {
 				layout.showMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !\n통신상태를 확인후, 다시 시도해 주세요 !");
 				layout.activity.showExitDialog();
 			} else {
-				layout.inputHandler.sendEmptyMessageDelayed(0, 10);
+				layout.problemLoadedHandler.sendEmptyMessageDelayed(0, 10);
 			}
 		}
 		return null;

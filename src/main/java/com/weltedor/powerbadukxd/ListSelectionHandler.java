@@ -3,11 +3,11 @@ package com.weltedor.powerbadukxd;
 import android.os.Handler;
 import android.os.Message;
 
-final class TimerHandler2 extends Handler
+final class ListSelectionHandler extends Handler
 {
 	final GameBoardLayout layout;
 
-	TimerHandler2(GameBoardLayout layout)
+	ListSelectionHandler(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}

@@ -3,11 +3,11 @@ package com.weltedor.powerbadukxd;
 import android.os.Handler;
 import android.os.Message;
 
-public final class ScrollHandler extends Handler
+final class  TouchUnlockHandler extends Handler
 {
 	final GameBoardLayout layout;
 
-	public ScrollHandler(GameBoardLayout layout)
+	 TouchUnlockHandler(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}
@@ -15,8 +15,8 @@ public final class ScrollHandler extends Handler
 	@Override
 	public final void handleMessage(Message msg)
 	{
-		// Drops queued duplicates so repeated clicks show the exit dialog once.
 		removeMessages(0);
-		layout.activity.showExitDialog();
+		// Touch input is re-enabled when this message arrives.
+		layout.canTouch = true;
 	}
 }

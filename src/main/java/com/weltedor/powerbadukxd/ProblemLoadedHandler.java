@@ -6,11 +6,11 @@ import android.os.Message;
 import com.weltedor.sgf.Base64Decoder;
 import com.weltedor.util.MessageUtil;
 
-public final class TouchHandler extends Handler
+public final class ProblemLoadedHandler extends Handler
 {
 	final GameBoardLayout layout;
 
-	public TouchHandler(GameBoardLayout layout)
+	public ProblemLoadedHandler(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}

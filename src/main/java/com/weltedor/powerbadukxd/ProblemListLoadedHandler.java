@@ -5,11 +5,11 @@ import android.os.Message;
 
 import com.weltedor.util.MessageUtil;
 
-final class EventHandler extends Handler
+final class ProblemListLoadedHandler extends Handler
 {
 	final GameBoardLayout layout;
 
-	EventHandler(GameBoardLayout layout)
+	ProblemListLoadedHandler(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}

@@ -3,11 +3,11 @@ package com.weltedor.powerbadukxd;
 import android.os.Handler;
 import android.os.Message;
 
-final class  AnimationHandler2 extends Handler
+public final class ExitDialogHandler extends Handler
 {
 	final GameBoardLayout layout;
 
-	 AnimationHandler2(GameBoardLayout layout)
+	public ExitDialogHandler(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}
@@ -15,8 +15,8 @@ final class  AnimationHandler2 extends Handler
 	@Override
 	public final void handleMessage(Message msg)
 	{
+		// Drops queued duplicates so repeated clicks show the exit dialog once.
 		removeMessages(0);
-		// Touch input is re-enabled when this message arrives.
-		layout.canTouch = true;
+		layout.activity.showExitDialog();
 	}
 }
