@@ -111,7 +111,7 @@ public final class GameBoardLayout extends LinearLayout
    */
   public int					problemNumber;
 
-  ProblemLoadTask				loadTask;
+  ProblemListDownloadTask				loadTask;
   String						cachedText;
   
   // 말풍선 메시지 메시지 핸들러
@@ -547,7 +547,7 @@ public final class GameBoardLayout extends LinearLayout
     slideInMenu();
     
     // Started last, once every field the task can reach through this layout is set.
-    loadTask = new ProblemLoadTask(this);
+    loadTask = new ProblemListDownloadTask(this);
     loadTask.execute("");
   }
     /**

@@ -75,7 +75,7 @@ final class ProblemItemClickListener implements AdapterView.OnItemClickListener
     // The menu slides away before the save task starts.
     owner.slideOutMenu();
     
-    ProblemSaveTask task = new ProblemSaveTask(owner);
+    ProblemDownloadTask task = new ProblemDownloadTask(owner);
     task.execute("");
   }
 }

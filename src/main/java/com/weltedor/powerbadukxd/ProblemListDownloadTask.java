@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.os.AsyncTask;
 
-final class ProblemLoadTask extends AsyncTask<Object, Object, Object>
+final class ProblemListDownloadTask extends AsyncTask<Object, Object, Object>
 {
 	final GameBoardLayout layout;
 
-	ProblemLoadTask(GameBoardLayout layout)
+	ProblemListDownloadTask(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}

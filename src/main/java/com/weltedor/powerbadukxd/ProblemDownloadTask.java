@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.os.AsyncTask;
 
-final class ProblemSaveTask extends AsyncTask<Object, Object, Object>
+final class ProblemDownloadTask extends AsyncTask<Object, Object, Object>
 {
 	final GameBoardLayout layout;
 
-	ProblemSaveTask(GameBoardLayout layout)
+	ProblemDownloadTask(GameBoardLayout layout)
 	{
 		this.layout = layout;
 	}
