@@ -41,7 +41,7 @@ final class BoardTouchListener implements View.OnTouchListener
             owner.canTouch = false;
             owner.touchUnlockHandler.sendEmptyMessageDelayed(0, 100); 
 
-            owner.checkAndUndo();
+            owner.nextMoveIfAny();
           }
         }
       default:

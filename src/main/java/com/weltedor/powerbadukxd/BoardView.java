@@ -440,7 +440,7 @@ public final class BoardView
             game.panelView.nextMove();
           }
           if (game.resultView != null) {
-            game.resultView.undoMove(true);
+            game.resultView.nextMove(true);
           }
         }
       }
@@ -450,7 +450,7 @@ public final class BoardView
           game.panelView.nextMove();
         }
         if (game.resultView != null) {
-          game.resultView.undoMove(true);
+          game.resultView.nextMove(true);
         }
       }
     }

@@ -670,7 +670,7 @@ public final class GameBoardLayout extends LinearLayout
     textSize = (int)(80 * scale);
   }
   
-  private void refreshBoard()
+  private void showComment()
   {
     String text = "";
     // At move 0 the record's own comment is shown; later positions show currentComment().
@@ -714,7 +714,7 @@ public final class GameBoardLayout extends LinearLayout
    * Steps back one move with previousMove(), never below record.answerIndex. Returns true only if a step
    * was taken.
    */
-  public final boolean tryNextMove(boolean playDeleteSound)
+  public final boolean previousMove(boolean playDeleteSound)
   {
     boolean result = false;
     
@@ -724,7 +724,7 @@ public final class GameBoardLayout extends LinearLayout
         SoundPlayer.play(SoundPlayer.soundDelete);
       game.previousMove();
       gameView.invalidate();
-      refreshBoard();
+      showComment();
 
       result = true;
     }
@@ -807,31 +807,31 @@ public final class GameBoardLayout extends LinearLayout
   }
   
   /**
-   * Plays one move forward with stepForward(). needTextRefresh only decides whether the stone sound
+   * Plays one move forward with stepForward(). playStoneSound only decides whether the stone sound
    * plays; the counter and comment are refreshed either way.
    */
-  public final void undoMove(boolean needTextRefresh)
+  public final void nextMove(boolean playStoneSound)
   {
-    if (needTextRefresh)
+    if (playStoneSound)
       SoundPlayer.play(SoundPlayer.soundStone);
     game.stepForward(); 
     gameView.invalidate();
     updateCounter();
     
     // 설명 문자열 표시
-    refreshBoard();
+    showComment();
   }
 
   /**
    * Advances only while _moveCount is before record.size. The counter is updated even when nothing
    * moves.
    */
-  public final void checkAndUndo()
+  public final void nextMoveIfAny()
   {
     if (game.goBoard._moveCount - game.record.answerIndex < 
         game.record.size - game.record.answerIndex)
     {
-      undoMove(true);
+      nextMove(true);
     }
     updateCounter();
   }
@@ -865,7 +865,7 @@ public final class GameBoardLayout extends LinearLayout
         // Plays answerIndex moves silently; e.g. answerIndex 4 advances four times.
         for (int i = 0; i < game.record.answerIndex; i++)
         {
-          undoMove(false);
+          nextMove(false);
         }
       }
       updateCounter();
@@ -919,7 +919,7 @@ public final class GameBoardLayout extends LinearLayout
   public final void refresh()
   {
     updateCounter();
-    refreshBoard();
+    showComment();
   }
   
   @Override
@@ -934,7 +934,7 @@ public final class GameBoardLayout extends LinearLayout
         if (game.goBoard._moveCount - game.record.answerIndex < 
             game.record.size - game.record.answerIndex)
         {
-          undoMove(true);
+          nextMove(true);
         }
         
         return true;

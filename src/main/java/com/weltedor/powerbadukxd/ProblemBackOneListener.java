@@ -15,7 +15,7 @@ final class ProblemBackOneListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Single step; passes true where the multi-step rewinds pass false.
-		layout.tryNextMove(true);
+		layout.previousMove(true);
 		layout.updateCounter();
 	}
 }

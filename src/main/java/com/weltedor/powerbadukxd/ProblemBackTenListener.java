@@ -23,7 +23,7 @@ final class ProblemBackTenListener implements View.OnClickListener
 		// early at the base.
 		for (int i = 0; i < 10; i++) {
 			if( layout.game.goBoard._moveCount > layout.game.record.answerIndex) {
-				layout.tryNextMove(false);
+				layout.previousMove(false);
 			}
 			else break;
 		}

@@ -14,7 +14,7 @@ final class ProblemForwardOneListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// Undo goes through checkAndUndo rather than calling undoMove directly.
-		layout.checkAndUndo();
+		// The step goes through nextMoveIfAny rather than calling nextMove directly.
+		layout.nextMoveIfAny();
 	}
 }

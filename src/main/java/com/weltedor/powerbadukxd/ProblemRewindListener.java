@@ -21,7 +21,7 @@ final class ProblemRewindListener implements View.OnClickListener
 			SoundPlayer.play(SoundPlayer.soundDing);
 
 		while ( layout.game.goBoard._moveCount > layout.game.record.answerIndex) {
-				layout.tryNextMove(false);
+				layout.previousMove(false);
 		}
 		layout.gameView.invalidate();
 		layout.updateCounter();
