@@ -84,12 +84,12 @@ public final class GameBoardLayout extends LinearLayout
   public ImageView				logoView;
   StateButton					openButton;
   ToggleImageButton				editButton;
-  StateButton					leftOneButton;
+  StateButton					leftEndButton;
   StateButton					leftFarButton;
-  StateButton					leftBigButton;
+  StateButton					leftOneButton;
   StateButton					rightOneButton;
   StateButton					rightFarButton;
-  StateButton					rightBigButton;
+  StateButton					rightEndButton;
   
   StateButton					exitButton;
   StateButton					countButton;
@@ -138,11 +138,11 @@ public final class GameBoardLayout extends LinearLayout
   // 목록 버튼 클릭 리스너
   public View.OnClickListener	openListener;
   // 좌측 한수 찾는 버튼 클릭 리스너
-  public View.OnClickListener	leftOneListener;
+  public View.OnClickListener	leftEndListener;
   // 좌측 멀수 찾는 버튼 클릭 리스너
   public View.OnClickListener	leftFarListener;
   // 좌측 몇수 찾는 버튼 클릭 리스너
-  public View.OnClickListener	leftBigListener;
+  public View.OnClickListener	leftOneListener;
   // 우측 한수 찾는 버튼 클릭 리스너
   public View.OnClickListener	rightOneListener;
   // 우측 멀수 찾는 버튼 클릭 리스너
@@ -201,11 +201,11 @@ public final class GameBoardLayout extends LinearLayout
 
     editListener = new ProblemTrialModeListener(this);
 
-    leftOneListener = new ProblemRewindListener(this);
+    leftEndListener = new ProblemRewindListener(this);
 
     leftFarListener = new ProblemBackTenListener(this);
 
-    leftBigListener = new ProblemBackOneListener(this);
+    leftOneListener = new ProblemBackOneListener(this);
 
     rightOneListener = new ProblemForwardOneListener(this);
 
@@ -360,12 +360,12 @@ public final class GameBoardLayout extends LinearLayout
       new LinearLayout.LayoutParams((int)(225 * scale), (int)(225 * scale));
     layout.addView(openButton, layoutParams);
     
-    leftOneButton = new StateButton(context);
-    leftOneButton.setBackgrounds(R.drawable.zbutll1, R.drawable.zbutll1c);
-    leftOneButton.setOnClickListener(leftOneListener);
+    leftEndButton = new StateButton(context);
+    leftEndButton.setBackgrounds(R.drawable.zbutll1, R.drawable.zbutll1c);
+    leftEndButton.setOnClickListener(leftEndListener);
     layoutParams = 
       new LinearLayout.LayoutParams((int)(225 * scale), (int)(225 * scale));
-    layout.addView(leftOneButton, layoutParams);
+    layout.addView(leftEndButton, layoutParams);
     
     leftFarButton = new StateButton(context);
     leftFarButton.setBackgrounds(R.drawable.zbutlf1, R.drawable.zbutlf1c);
@@ -374,12 +374,12 @@ public final class GameBoardLayout extends LinearLayout
       new LinearLayout.LayoutParams((int)(225 * scale), (int)(225 * scale));
     layout.addView(leftFarButton, layoutParams);
 
-    leftBigButton = new StateButton(context);
-    leftBigButton.setBackgrounds(R.drawable.zbutl1, R.drawable.zbutl1c);
-    leftBigButton.setOnClickListener(leftBigListener);
+    leftOneButton = new StateButton(context);
+    leftOneButton.setBackgrounds(R.drawable.zbutl1, R.drawable.zbutl1c);
+    leftOneButton.setOnClickListener(leftOneListener);
     layoutParams = 
       new LinearLayout.LayoutParams((int)(225 * scale), (int)(225 * scale));
-    layout.addView(leftBigButton, layoutParams);
+    layout.addView(leftOneButton, layoutParams);
     
     rightOneButton = new StateButton(context);
     rightOneButton.setBackgrounds(R.drawable.zbutr1, R.drawable.zbutr1c);
@@ -391,8 +391,8 @@ public final class GameBoardLayout extends LinearLayout
     rightFarButton = new StateButton(context);
     rightFarButton.setBackgrounds(R.drawable.zbutrf1, R.drawable.zbutrf1c);
     
-    rightBigButton = new StateButton(context);
-    rightBigButton.setBackgrounds(R.drawable.zbutrr1, R.drawable.zbutrr1c);
+    rightEndButton = new StateButton(context);
+    rightEndButton.setBackgrounds(R.drawable.zbutrr1, R.drawable.zbutrr1c);
 
     editButton = new ToggleImageButton(context);
     editButton.setStateImages(R.drawable.zbutedit, R.drawable.zbuteditc, R.drawable.zbutedits);

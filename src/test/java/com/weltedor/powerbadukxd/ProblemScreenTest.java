@@ -146,9 +146,9 @@ public class ProblemScreenTest {
     assertEquals("12/12", counter(layout));
     click(layout.leftFarButton, 1);
     assertEquals("2/12", counter(layout));
-    click(layout.leftBigButton, 1);
-    assertEquals("1/12", counter(layout));
     click(layout.leftOneButton, 1);
+    assertEquals("1/12", counter(layout));
+    click(layout.leftEndButton, 1);
     assertEquals("0/12", counter(layout));
     assertEquals(2, stone(layout, 3, 3));
     assertEquals(0, stone(layout, 4, 3));
