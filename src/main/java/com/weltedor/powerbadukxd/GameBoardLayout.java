@@ -93,7 +93,7 @@ public final class GameBoardLayout extends LinearLayout
   
   StateButton					exitButton;
   StateButton					countButton;
-  StateButton					resetButton;
+  StateButton					takeBackButton;
   
   public MessageView			boardView;		// 설명 말풍선 뷰
   
@@ -150,7 +150,7 @@ public final class GameBoardLayout extends LinearLayout
   // 리플레이 버튼 클릭 리스너
   public View.OnClickListener	replayListener;
   // 리셋 버튼 클릭 리스너
-  public View.OnClickListener	resetListener;
+  public View.OnClickListener	takeBackListener;
   // 종료 버튼 클릭 리스너
   public View.OnClickListener	exitGameListener;
   // 편집 버튼 클릭 터치 리스너
@@ -213,7 +213,7 @@ public final class GameBoardLayout extends LinearLayout
     
     replayListener = new ReplayClickListener(this);
     
-    resetListener = new ResetClickListener(this);
+    takeBackListener = new ProblemTakeBackListener(this);
     
     exitGameListener = new ExitGameClickListener(this);
     
@@ -404,12 +404,12 @@ public final class GameBoardLayout extends LinearLayout
     countButton = new StateButton(context);
     countButton.setBackgrounds(R.drawable.zcount1, R.drawable.zcount1);
 
-    resetButton = new StateButton(context);
-    resetButton.setBackgrounds(R.drawable.zbutrot1, R.drawable.zbutrot1c);
-    resetButton.setOnClickListener(resetListener);
+    takeBackButton = new StateButton(context);
+    takeBackButton.setBackgrounds(R.drawable.zbutrot1, R.drawable.zbutrot1c);
+    takeBackButton.setOnClickListener(takeBackListener);
     layoutParams = 
       new LinearLayout.LayoutParams((int)(225 * scale), (int)(225 * scale));
-    layout.addView(resetButton, layoutParams);
+    layout.addView(takeBackButton, layoutParams);
     
     exitButton = new StateButton(context);
     exitButton.setBackgrounds(R.drawable.zbutx, R.drawable.zbutxc);

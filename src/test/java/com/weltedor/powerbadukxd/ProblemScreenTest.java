@@ -157,7 +157,7 @@ public class ProblemScreenTest {
   @Test
   public void tryModePlacesStonesRefusesIllegalAndKoAndLeavingRestoresTheAnswer() throws Exception {
     GameBoardLayout layout = openProblem(0);
-    click(layout.resetButton, 1); // take-back stops at the problem's position
+    click(layout.takeBackButton, 1); // take-back stops at the problem's position
     assertEquals("0/12", counter(layout));
     click(layout.editButton, 1);
     assertEquals("놓아보기 모드입니다.", ShadowToast.getTextOfLatestToast());
@@ -174,7 +174,7 @@ public class ProblemScreenTest {
     tapBoard(layout, 9, 9);
     assertEquals(2, stone(layout, 9, 9));
 
-    click(layout.resetButton, 1);
+    click(layout.takeBackButton, 1);
     assertEquals(0, stone(layout, 9, 9));
     assertEquals(1, stone(layout, 4, 3));
 

@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ResetClickListener implements View.OnClickListener
+final class ProblemTakeBackListener implements View.OnClickListener
 {
   final GameBoardLayout	owner;
 
-  ResetClickListener(GameBoardLayout owner)
+  ProblemTakeBackListener(GameBoardLayout owner)
   {
     this.owner = owner;
   }
