@@ -95,7 +95,7 @@ public final class GameBoardLayout extends LinearLayout
   StateButton					countButton;
   StateButton					takeBackButton;
   
-  public MessageView			boardView;		// 설명 말풍선 뷰
+  public MessageView			messageView;		// 설명 말풍선 뷰
   
   public AbsoluteLayout			menuLayout;		// 임베드 메뉴 레이아웃
   ArrayAdapter					problemAdapter;
@@ -431,12 +431,12 @@ public final class GameBoardLayout extends LinearLayout
       0, (int)(1695 * scale));
     boardLayout.addView(scroll, layoutParams2);
     
-    boardView = new MessageView(context, scale);
+    messageView = new MessageView(context, scale);
     layoutParams2 = 
       new AbsoluteLayout.LayoutParams((int)(1050 * scale), (int)(450 * scale), 
       (int)(30 * scale), (int)0);
     
-    scrollContainer.addView(boardView, layoutParams2);
+    scrollContainer.addView(messageView, layoutParams2);
     
     // menuLayout is built here but attached only in slideInMenu(). While attached it takes the
     // taps that land on it, so the buttons below can't open it a second time.
@@ -679,7 +679,7 @@ public final class GameBoardLayout extends LinearLayout
     else
       text = game.currentComment();
     
-    boardView.setMessage(text);
+    messageView.setMessage(text);
   }
 
   

@@ -129,18 +129,18 @@ public class ProblemScreenTest {
     assertEquals("0/12", counter(layout));
     assertEquals(2, stone(layout, 3, 3));
     assertEquals(2, stone(layout, 10, 11));
-    assertEquals("흑 차례: 백 한 점을 따내세요", layout.boardView.textView.getText().toString());
+    assertEquals("흑 차례: 백 한 점을 따내세요", layout.messageView.textView.getText().toString());
 
     click(layout.rightOneButton, 1);
     assertEquals("1/12", counter(layout));
     assertEquals(1, stone(layout, 4, 3));
     assertEquals(0, stone(layout, 3, 3));
-    assertEquals("정답: 패로 따냅니다", layout.boardView.textView.getText().toString());
+    assertEquals("정답: 패로 따냅니다", layout.messageView.textView.getText().toString());
 
-    View commentArea = (View) layout.boardView.getParent().getParent();
+    View commentArea = (View) layout.messageView.getParent().getParent();
     tap(commentArea, 50, 50);
     assertEquals("2/12", counter(layout));
-    assertEquals("백의 응수", layout.boardView.textView.getText().toString());
+    assertEquals("백의 응수", layout.messageView.textView.getText().toString());
 
     click(layout.rightOneButton, 12);
     assertEquals("12/12", counter(layout));
