@@ -326,7 +326,7 @@ public final class GameBoardLayout extends LinearLayout
     logoView = new ImageView(getContext());
     logoView.setBackgroundResource(R.drawable.addwigo);
     layoutParams2 = 
-      new AbsoluteLayout.LayoutParams((int)(1440 * scale), (int)(210 * scale), 
+      new AbsoluteLayout.LayoutParams((int)(Settings.boardDesignWidth * scale), (int)(210 * scale), 
       (int)(0 * scale), (int)(0 + 15 * scale));
     boardLayout.addView(logoView, layoutParams2);
     

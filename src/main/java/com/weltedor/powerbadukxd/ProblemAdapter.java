@@ -2,6 +2,7 @@ package com.weltedor.powerbadukxd;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ final class ProblemAdapter extends ArrayAdapter
 			{
 				title_view.setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.textSize);
 				title_view.setText(myTitle);
-				title_view.setTextColor(0xff000000);
+				title_view.setTextColor(Color.BLACK);
 	        }
 		}
 

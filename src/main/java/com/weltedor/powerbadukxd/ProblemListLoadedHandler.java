@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukxd;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -23,7 +24,7 @@ final class ProblemListLoadedHandler extends Handler
 		for(int i=0; i < layout.items.size(); i++)
 			layout.problemList.add(((String)layout.items.get(i)).trim());
 		layout.problemAdapter.notifyDataSetChanged();
-		layout.selectedItem = layout.activity.getSharedPreferences(Settings.bookmarkPrefKey, 0).getInt(""+ layout.level, 0);
+		layout.selectedItem = layout.activity.getSharedPreferences(Settings.bookmarkPrefKey, Context.MODE_PRIVATE).getInt(""+ layout.level, 0);
 		layout.listView.setSelection(layout.selectedItem);
 		layout.listView.setSelected(true);
 		layout.problemAdapter.notifyDataSetChanged();
