@@ -261,7 +261,7 @@ public final class GameBoardLayout extends LinearLayout
     	h_offset = res.getDimensionPixelSize(id);
     }
 	// e.g. 1080 x 1920 metrics with a 126 px bar give viewHeight 2046.
-	viewHeight = (int)(longSide + h_offset);
+	viewHeight = longSide + h_offset;
 
     // 바둑판의 스케일링 값 계산
     double scaleX = boardWidth * 1.0 / Settings.boardDesignWidth;
@@ -286,8 +286,8 @@ public final class GameBoardLayout extends LinearLayout
     int h = (int)(Settings.boardDesignHeight * scale);
 
     // Centres the scaled area using integer division. One of the two offsets ends up near 0.
-    offsetX = (int)((boardWidth - w) / 2);
-    offsetY = (int)((viewHeight - h) / 2);
+    offsetX = (boardWidth - w) / 2;
+    offsetY = (viewHeight - h) / 2;
 
     // When width fits, boardWidth is used directly so truncating boardDesignWidth * scale cannot leave a
     // one-pixel strip.
@@ -434,7 +434,7 @@ public final class GameBoardLayout extends LinearLayout
     messageView = new MessageView(context, scale);
     layoutParams2 = 
       new AbsoluteLayout.LayoutParams((int)(1050 * scale), (int)(450 * scale), 
-      (int)(30 * scale), (int)0);
+      (int)(30 * scale), 0);
     
     scrollContainer.addView(messageView, layoutParams2);
     
@@ -796,7 +796,7 @@ public final class GameBoardLayout extends LinearLayout
   {
     AbsoluteLayout.LayoutParams layoutParams2 = 
       new AbsoluteLayout.LayoutParams((int)(Settings.boardDesignWidth * scale), (int)(Settings.boardDesignHeight * scale), 
-      (int)0, (int)0);
+      0, 0);
     boardLayout.addView(menuLayout, layoutParams2);
     
     Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.slidein_right2left);

@@ -47,7 +47,7 @@ final class ProblemAdapter extends ArrayAdapter
 		// Populate the data into the template view using the data object
 		if (myTitle != null)
 		{
-			CheckedTextView title_view = (CheckedTextView) convView.findViewById(R.id.ChTextView02);
+			CheckedTextView title_view = convView.findViewById(R.id.ChTextView02);
 			if (title_view != null)
 			{
 				title_view.setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.textSize);
