@@ -120,7 +120,7 @@ public class Gibo2Activity extends Activity {
 
        // Same label pairing as elsewhere: the positive slot is "Cancel", the negative slot "OK".
        d.setPositiveButton("Cancel", new NoOpDialogListener(this));
-       d.setNegativeButton("OK"    , new RetryDialogListener(this));
+       d.setNegativeButton("OK"    , new ProblemExitConfirmListener(this));
 
        d.show();
   }

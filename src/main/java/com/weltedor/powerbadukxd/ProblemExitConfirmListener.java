@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.content.DialogInterface;
 
-final class RetryDialogListener implements DialogInterface.OnClickListener
+final class ProblemExitConfirmListener implements DialogInterface.OnClickListener
 {
 	final Gibo2Activity activity;
 	
-	RetryDialogListener(final Gibo2Activity activity)
+	ProblemExitConfirmListener(final Gibo2Activity activity)
 	{
 		this.activity = activity;
 	}
