@@ -25,7 +25,7 @@ final class AiClickListener implements OnClickListener {
 		screen.sourceIndex = 4;
 		screen.pageIndex = 0;
 		screen.selectedIndex = -1;
-		screen.loaded = false;
+		screen.sortAscending = false;
 		new SgfListLoadTask(screen).execute("");
 	}
 }

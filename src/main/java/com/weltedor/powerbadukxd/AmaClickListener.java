@@ -25,7 +25,7 @@ final class AmaClickListener implements OnClickListener {
 		screen.sourceIndex = 2;
 		screen.pageIndex = 0;
 		screen.selectedIndex = -1;
-		screen.loaded = false;
+		screen.sortAscending = false;
 		new SgfListLoadTask(screen).execute("");
 	}
 }

@@ -32,7 +32,7 @@ final class GiboWebClickListener implements OnClickListener {
 		screen.sourceIndex = 5;
 		screen.pageIndex = 0;
 		screen.selectedIndex = -1;
-		screen.loaded = false;
+		screen.sortAscending = false;
 		new SgfListLoadTask(screen).execute("");
 	}
 }

@@ -18,7 +18,7 @@ final class PopupShowClickListener implements OnClickListener {
 		}
 		SoundPlayer.play(SoundPlayer.soundTickRepeat);
 		// Reset before showing; the popup is placed at offsetX, offsetY with no gravity.
-		screen.loaded = false;
+		screen.sortAscending = false;
 		screen.popupWindow.showAtLocation(screen, Gravity.NO_GRAVITY, screen.offsetX, screen.offsetY);
 		screen.popupWindow.update();
 	}

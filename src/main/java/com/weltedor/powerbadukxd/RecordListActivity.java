@@ -245,7 +245,7 @@ public final class RecordListActivity extends LinearLayout
     /**
      * false at construction; reload sets it back to false before each new download.
      */
-    boolean loaded = false;
+    boolean sortAscending = false;
     public OnClickListener copyClickListener = new CopyClickListener(this);
     public OnClickListener pasteClickListener = new PasteClickListener(this);
     
@@ -1293,9 +1293,9 @@ public final class RecordListActivity extends LinearLayout
     	gameAdapter.notifyDataSetChanged();
 		popupWindow.dismiss();
     	SoundPlayer.play(SoundPlayer.soundTickRepeat);
-    	// loaded is cleared before the task is created, so the flag already reads false when the
+    	// sortAscending is cleared before the task is created, so the flag already reads false when the
     	// task begins.
-    	loaded = false;
+    	sortAscending = false;
 		// A new task instance is created on every call.
 		new SgfListRetryTask(RecordListActivity.this).execute("");
     }

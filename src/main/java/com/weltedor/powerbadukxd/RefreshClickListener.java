@@ -28,7 +28,7 @@ final class RefreshClickListener implements OnClickListener {
 		screen.sourceIndex = 0;
 		screen.pageIndex = 0;
 		screen.selectedIndex = -1;
-		screen.loaded = false;
+		screen.sortAscending = false;
 		new SgfListLoadTask(screen).execute("");
 	}
 }

@@ -29,7 +29,7 @@ final class ReloadIfConnectedListener implements View.OnClickListener {
 		
         SoundPlayer.play(SoundPlayer.soundTickRepeat);
 		// Keeps the current source and page, unlike the page reload listeners.
-		owner.loaded = false;
+		owner.sortAscending = false;
 		new SgfListLoadTask(owner).execute("");
     }
 

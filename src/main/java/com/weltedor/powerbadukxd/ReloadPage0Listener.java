@@ -29,7 +29,7 @@ final class ReloadPage0Listener implements View.OnClickListener {
 		owner.loading = true;
 		owner.sourceIndex = 0;
 		owner.pageIndex = 0;
-		owner.loaded = false;
+		owner.sortAscending = false;
 		new SgfListLoadTask(owner).execute("");
 	}
 

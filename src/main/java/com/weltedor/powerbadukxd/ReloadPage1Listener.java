@@ -27,7 +27,7 @@ final class ReloadPage1Listener implements View.OnClickListener {
 		owner.loading = true;
 		owner.sourceIndex = 0;
 		owner.pageIndex = 1;
-		owner.loaded = false;
+		owner.sortAscending = false;
 		new SgfListLoadTask(owner).execute("");
 	}
 

@@ -27,7 +27,7 @@ final class ReloadPage2Listener implements View.OnClickListener {
 		owner.loading = true;
 		owner.sourceIndex = 0;
 		owner.pageIndex = 2;
-		owner.loaded = false;
+		owner.sortAscending = false;
 		new SgfListLoadTask(owner).execute("");
 	}
 

@@ -24,14 +24,14 @@ final class SortClickListener implements OnClickListener {
 			screen.loading = true;
 			screen.sourceIndex = 3;
 			screen.pageIndex = 0;
-			screen.loaded = false;
+			screen.sortAscending = false;
 			new SgfListLoadTask(screen).execute("");
 			screen.clickState = 0;
 			return;
 		}
 		
 		// Flipped before the comparator is built, so each click toggles it for this sort.
-		screen.loaded = !screen.loaded;
+		screen.sortAscending = !screen.sortAscending;
 		screen.gameListView.setItemChecked(screen.selectedIndex, false);
 		screen.selectedIndex = -1;
 		ArrayList<String> tempList = new ArrayList<String>();

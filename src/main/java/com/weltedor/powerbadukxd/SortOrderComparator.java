@@ -12,7 +12,7 @@ public final class SortOrderComparator implements Comparator
 	}
 
 	/**
-	 * Sorts by each item's toString(): ascending while options.loaded is true, descending
+	 * Sorts by each item's toString(): ascending while options.sortAscending is true, descending
 	 * otherwise. A null item throws.
 	 */
 	public final int compare(Object first, Object second) 
@@ -20,7 +20,7 @@ public final class SortOrderComparator implements Comparator
 		String firstName = first.toString();
 		String secondName = second.toString();
 		
-		if(options.loaded)
+		if(options.sortAscending)
 			return firstName.compareTo(secondName);
 			
 		return secondName.compareTo(firstName);
