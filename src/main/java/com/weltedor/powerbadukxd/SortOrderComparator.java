@@ -4,15 +4,15 @@ import java.util.Comparator;
 
 public final class SortOrderComparator implements Comparator
 {
-	final RecordListActivity options;
+	final RecordListActivity screen;
 	
 	public SortOrderComparator(RecordListActivity activity)
 	{
-		options = activity;
+		screen = activity;
 	}
 
 	/**
-	 * Sorts by each item's toString(): ascending while options.sortAscending is true, descending
+	 * Sorts by each item's toString(): ascending while screen.sortAscending is true, descending
 	 * otherwise. A null item throws.
 	 */
 	public final int compare(Object first, Object second) 
@@ -20,7 +20,7 @@ public final class SortOrderComparator implements Comparator
 		String firstName = first.toString();
 		String secondName = second.toString();
 		
-		if(options.sortAscending)
+		if(screen.sortAscending)
 			return firstName.compareTo(secondName);
 			
 		return secondName.compareTo(firstName);
