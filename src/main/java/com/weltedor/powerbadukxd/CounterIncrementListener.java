@@ -14,7 +14,7 @@ final class CounterIncrementListener implements View.OnClickListener {
 	public final void onClick(View arg0)
 	{
 		// Counts clicks only; nothing here bounds or resets the count.
-		owner.clickState++;
+		owner.cornerTapCount++;
 	}
 
 }

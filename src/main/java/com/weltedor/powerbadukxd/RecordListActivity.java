@@ -231,7 +231,7 @@ public final class RecordListActivity extends LinearLayout
 	public OnClickListener reloadPage0Listener = new ReloadPage0Listener(this);
 	public OnClickListener reloadPage1Listener = new ReloadPage1Listener(this);
 	public OnClickListener reloadPage2Listener = new ReloadPage2Listener(this);
-	public int clickState = 0;
+	public int cornerTapCount = 0;
 	
 	public OnClickListener counterIncrementListener = new CounterIncrementListener(this);
 	

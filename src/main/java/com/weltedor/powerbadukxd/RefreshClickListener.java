@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Unlike the other source buttons, this one also resets clickState, and it loads source 0.
+ * Unlike the other source buttons, this one also resets cornerTapCount, and it loads source 0.
  */
 final class RefreshClickListener implements OnClickListener {
 	final RecordListActivity screen;
@@ -14,7 +14,7 @@ final class RefreshClickListener implements OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Reset even when offline; SortClickListener reloads source 3 only while this equals 3.
-		screen.clickState = 0;
+		screen.cornerTapCount = 0;
 		if(!screen.isNetworkAvailable()) {
 			screen.showMessage("데이터 통신망이 연결되지 않았거나 원활하지 않습니다 !");
 			screen.activity.exitWithoutAd();

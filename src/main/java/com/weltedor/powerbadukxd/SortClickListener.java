@@ -15,7 +15,7 @@ final class SortClickListener implements OnClickListener {
 	public final void onClick(View v) {
 		SoundPlayer.play(SoundPlayer.soundTickRepeat);
 		// State 3 reloads source 3 from page 0 instead of sorting, then clears the state.
-		if(screen.clickState == 3) {
+		if(screen.cornerTapCount == 3) {
 			screen.gameListView.setItemChecked(screen.selectedIndex, false);
 		screen.selectedIndex = -1;
 			screen.gameList.clear();
@@ -26,7 +26,7 @@ final class SortClickListener implements OnClickListener {
 			screen.pageIndex = 0;
 			screen.sortAscending = false;
 			new SgfListLoadTask(screen).execute("");
-			screen.clickState = 0;
+			screen.cornerTapCount = 0;
 			return;
 		}
 		
