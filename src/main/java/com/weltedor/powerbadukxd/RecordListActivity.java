@@ -70,7 +70,7 @@ public final class RecordListActivity extends LinearLayout
 	public int pageIndex = 0;
 	boolean loading = false;
 
-	RefreshHandler2 loadHandler = new RefreshHandler2(this);
+	ListRefreshHandler listRefreshHandler = new ListRefreshHandler(this);
 
 	ListView gameListView;
 	ArrayList<String> gameList;

@@ -16,8 +16,8 @@ final class SgfListLoadTask extends AsyncTask {
 				for( int i=0; i<recordTextList.length; i++) {
 					owner.gameList.add(recordTextList[i].replace(".sgf", "").trim());
 				}
-				// loadHandler gets the list 10 ms later, since onPostExecute does nothing.
-				owner.loadHandler.sendEmptyMessageDelayed(0, 10);
+				// listRefreshHandler gets the list 10 ms later, since onPostExecute does nothing.
+				owner.listRefreshHandler.sendEmptyMessageDelayed(0, 10);
 			} catch( Exception e) {
 				owner.showMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !\n통신상태를 확인후, 다시 시도해 주세요 !");
 				owner.activity.close();

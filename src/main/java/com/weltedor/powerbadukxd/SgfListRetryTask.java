@@ -15,8 +15,8 @@ final class SgfListRetryTask extends AsyncTask {
 				String[] recordTextList = fileList.split("\\\r\n");
 				for( int i=0; i<recordTextList.length; i++)
 					owner.gameList.add(recordTextList[i].replace(".sgf", "").trim());
-				// The list reaches loadHandler after 10 ms, since onPostExecute is empty.
-				owner.loadHandler.sendEmptyMessageDelayed(0, 10);
+				// The list reaches listRefreshHandler after 10 ms, since onPostExecute is empty.
+				owner.listRefreshHandler.sendEmptyMessageDelayed(0, 10);
 			} catch( Exception e) {
 				owner.showMessage("통신망이 연결되지 않았거나 원활하지 않습니다 !\n통신상태를 확인후, 다시 시도해 주세요 !");
 				owner.activity.close();

@@ -5,11 +5,11 @@ import android.os.Message;
 
 import com.weltedor.util.MessageUtil;
 
-final class RefreshHandler2 extends Handler {
+final class ListRefreshHandler extends Handler {
 	final RecordListActivity owner;
 	
 	/** constructor */
-	RefreshHandler2(RecordListActivity owner) {
+	ListRefreshHandler(RecordListActivity owner) {
 		super();
 		
 		this.owner = owner;
