@@ -1270,7 +1270,7 @@ public final class RecordListActivity extends LinearLayout
     }
 
     /**
-     * Empties the list and starts a new SgfListRetryTask. Without a network it only shows the
+     * Empties the list and starts a new MenuListLoadTask. Without a network it only shows the
      * message, and the current list, selection and popup stay as they are.
      */
     public final void reload()
@@ -1297,7 +1297,7 @@ public final class RecordListActivity extends LinearLayout
     	// task begins.
     	sortAscending = false;
 		// A new task instance is created on every call.
-		new SgfListRetryTask(RecordListActivity.this).execute("");
+		new MenuListLoadTask(RecordListActivity.this).execute("");
     }
 
     /**

@@ -2,7 +2,7 @@ package com.weltedor.powerbadukxd;
 
 import android.os.AsyncTask;
 
-final class SgfListRetryTask extends AsyncTask {
+final class MenuListLoadTask extends AsyncTask {
 	final RecordListActivity owner;
 
 	private Void fetchSgfList() {
@@ -42,7 +42,7 @@ final class SgfListRetryTask extends AsyncTask {
 		owner.showMessage("목록을 다운로드중입니다 !");
 	}
 
-	SgfListRetryTask(RecordListActivity owner0) {
+	MenuListLoadTask(RecordListActivity owner0) {
 		super();
 		owner = owner0;
 	}
