@@ -6,9 +6,9 @@ final class MenuListLoadTask extends AsyncTask {
 	final RecordListActivity owner;
 
 	private Void fetchSgfList() {
-		// This list is keyed by sourceIndex through the static loadGameText, not by the current
+		// This list is keyed by sourceIndex through the static loadMenuList, not by the current
 		// pageIndex.
-		String fileList = RecordListActivity.loadGameText(owner.sourceIndex);
+		String fileList = RecordListActivity.loadMenuList(owner.sourceIndex);
 		// Empty text and any exception both end by closing the activity.
 		if( !fileList.isEmpty()) {
 			try {

@@ -1522,7 +1522,7 @@ public final class RecordListActivity extends LinearLayout
      * failure. It is static and blocks on the network, so it can be called from a background task
      * without an instance.
      */
-    public final static String loadGameText(int fileIndex)
+    public final static String loadMenuList(int fileIndex)
 	{
 		String gamePath = "http://www.gibo-host.example/pbaduk/gibodb/";
 		
