@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.Toast;
 
 import com.weltedor.util.MessageUtil;
 
@@ -17,14 +18,14 @@ final class CopyClickListener implements OnClickListener {
 		SoundPlayer.play(SoundPlayer.soundTickRepeat);
 		if(screen.selectedIndex < 0) {
 			MessageUtil.showToast(screen.getContext(), "북마크할 파일을 선택하세요 !",
-					0);
+					Toast.LENGTH_SHORT);
 			return;
 		}
 		String file = screen.gameList.get(screen.selectedIndex);
 		// An empty row is treated the same as no selection.
 		if(file.isEmpty()) {
 			MessageUtil.showToast(screen.getContext(), "북마크할 파일을 선택하세요 !",
-					0);
+					Toast.LENGTH_SHORT);
 			return;
 		}
 		SharedPreferences.Editor editor = screen.activity.getSharedPreferences(
@@ -34,6 +35,6 @@ final class CopyClickListener implements OnClickListener {
         // commit writes synchronously, before the confirmation toast.
         editor.commit();
         MessageUtil.showToast(screen.getContext(), "북마크 되었습니다 !",
-				0);
+				Toast.LENGTH_SHORT);
 	}
 }

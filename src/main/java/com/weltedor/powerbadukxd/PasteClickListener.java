@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.Toast;
 
 import com.weltedor.util.MessageUtil;
 
@@ -21,7 +22,7 @@ final class PasteClickListener implements OnClickListener {
         String clip = prefs.getString("CLIP" + screen.sourceIndex, "");
         if(clip.isEmpty()) {
         	MessageUtil.showToast(screen.getContext(), "북마크된 파일이 없습니다 !",
-					0);
+					Toast.LENGTH_SHORT);
 			return;
         }
         int index = -1;
@@ -35,7 +36,7 @@ final class PasteClickListener implements OnClickListener {
         // A bookmark whose row is not in the loaded list is reported as missing.
         if(index < 0) {
         	MessageUtil.showToast(screen.getContext(), "북마크된 파일이 없습니다 !",
-					0);
+					Toast.LENGTH_SHORT);
 			return;
         }
         
