@@ -2,6 +2,7 @@ package com.weltedor.powerbadukxd;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ final class ListItemAdapter extends ArrayAdapter {
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.itemHeight);
 
 				textView.setText(item);
-				textView.setTextColor(0xff000000);
+				textView.setTextColor(Color.BLACK);
 			}
 		}
 		

@@ -262,7 +262,7 @@ public final class RecordListActivity extends LinearLayout
 		// The activity is kept for the getSystemService call in isNetworkAvailable.
 		activity = (ProgiboActivity)context;
 
-		setBackgroundColor(0xFF000000);
+		setBackgroundColor(Color.BLACK);
 		setGravity(Gravity.CENTER);
 
 		DisplayMetrics dm = new DisplayMetrics();
@@ -335,7 +335,7 @@ public final class RecordListActivity extends LinearLayout
 	 */
 	private void buildLayout(Context context)
 	{
-		setBackgroundColor(0xFF000000);
+		setBackgroundColor(Color.BLACK);
 		
 		boardLayout.setBackgroundResource(R.drawable.zback_main2);
 
@@ -357,8 +357,8 @@ public final class RecordListActivity extends LinearLayout
 		gameListView.setAdapter(gameAdapter);
 		// The transparent background and cache colour hint let the board image show through the
 		// list, including while it scrolls.
-		gameListView.setBackgroundColor(0x00000000);
-		gameListView.setCacheColorHint(0x00000000);
+		gameListView.setBackgroundColor(Color.TRANSPARENT);
+		gameListView.setCacheColorHint(Color.TRANSPARENT);
 		gameListView.setDivider(new ColorDrawable(Color.LTGRAY));
 		gameListView.setDividerHeight((int)(6 * scale));
 		// Single choice mode is what lets reload clear the checked row through setItemChecked.
