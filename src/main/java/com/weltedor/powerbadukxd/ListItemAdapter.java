@@ -43,7 +43,7 @@ final class ListItemAdapter extends ArrayAdapter {
 		String item = (String) items.get(position);
 
 		if (item != null) {
-			CheckedTextView textView = (CheckedTextView) view.findViewById(R.id.ChTextView01);
+			CheckedTextView textView = view.findViewById(R.id.ChTextView01);
 
 			if (textView != null) {
 				// The size is in raw pixels taken from owner.itemHeight, so it is not scaled by
