@@ -88,7 +88,7 @@ public final class RecordListActivity extends LinearLayout
 	/**
 	 * Each listener is created once here, holding this, and attached to its button in buildLayout.
 	 */
-	public OnClickListener dialogDismissListener = new DialogDismissListener(this);
+	public OnClickListener popupCloseClickListener = new PopupCloseClickListener(this);
 	public OnClickListener mode5006ClickListener = new Mode5006ClickListener(this);
 	public OnClickListener mode5007ClickListener = new Mode5007ClickListener(this);
 	public OnClickListener setMode5008Listener = new SetMode5008Listener(this);
@@ -433,7 +433,7 @@ public final class RecordListActivity extends LinearLayout
 		
         StateButton xButton = new StateButton(getContext());
         xButton.setBackgrounds(R.drawable.zmenu_x, R.drawable.zmenu_xc);
-        xButton.setOnClickListener(dialogDismissListener);
+        xButton.setOnClickListener(popupCloseClickListener);
         // The close button sits below the scroll area, which ends at 465 + 1710 = 2175 design
         // units.
         alp = new AbsoluteLayout.LayoutParams((int)(210 * scale), (int)(210 * scale), (int)(1230 * scale), (int)(2205 * scale));

@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class DialogDismissListener implements
+final class PopupCloseClickListener implements
 		View.OnClickListener {
 
 	final RecordListActivity owner;
-	DialogDismissListener(RecordListActivity a) {
+	PopupCloseClickListener(RecordListActivity a) {
 		this.owner = a;
 	}
 	
