@@ -233,7 +233,7 @@ public final class RecordListActivity extends LinearLayout
 	public OnClickListener reloadPage2Listener = new ReloadPage2Listener(this);
 	public int cornerTapCount = 0;
 	
-	public OnClickListener counterIncrementListener = new CounterIncrementListener(this);
+	public OnClickListener cornerTapListener = new CornerTapListener(this);
 	
 	public OnClickListener refreshClickListener = new RefreshClickListener(this);
 	public OnClickListener giboWebClickListener = new GiboWebClickListener(this);
@@ -392,11 +392,11 @@ public final class RecordListActivity extends LinearLayout
 		alp = new AbsoluteLayout.LayoutParams((int)(210 * scale), (int)(210 * scale), (int)(1200 * scale), (int)(225 * scale));
 		boardLayout.addView(pasteButton, alp);
 		
-		StateButton counterIncrementButton = new StateButton(context);
+		StateButton cornerTapButton = new StateButton(context);
 		// No backgrounds are set on this 150-unit button in the top-left corner.
-		counterIncrementButton.setOnClickListener(counterIncrementListener);
+		cornerTapButton.setOnClickListener(cornerTapListener);
 		alp = new AbsoluteLayout.LayoutParams((int)(150 * scale), (int)(150 * scale), (int)(0 * scale), (int)(0 * scale));
-		boardLayout.addView(counterIncrementButton, alp);
+		boardLayout.addView(cornerTapButton, alp);
 
 		StateButton giboWebButton = new StateButton(context);
 		giboWebButton.setBackgrounds(R.drawable.zlist9, R.drawable.zlist9);

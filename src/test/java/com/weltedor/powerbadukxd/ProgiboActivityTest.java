@@ -147,7 +147,7 @@ public class ProgiboActivityTest {
 	@Test
 	public void threeTapsInTheCornerThenSortLoadTheHiddenList() {
 		open();
-		for (int i = 0; i < 3; i++) click(list.counterIncrementListener);
+		for (int i = 0; i < 3; i++) click(list.cornerTapListener);
 		click(list.sortClickListener);
 		assertEquals(asList("korea-1"), list.gameList);
 	}

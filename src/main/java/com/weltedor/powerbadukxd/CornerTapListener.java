@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class CounterIncrementListener implements View.OnClickListener {
+final class CornerTapListener implements View.OnClickListener {
 	
 	
 	final RecordListActivity owner;
-	CounterIncrementListener(RecordListActivity a) {
+	CornerTapListener(RecordListActivity a) {
 		this.owner = a;
 	}
 	
