@@ -1259,10 +1259,10 @@ public final class RecordListActivity extends LinearLayout
     	ConnectivityManager conMan = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     	// getNetworkInfo returns null on devices without that network type, and null is treated as
     	// disconnected.
-    	NetworkInfo ni2 = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-    	boolean isWifi = ni2 != null ? ni2.isConnected() : false;
-    	NetworkInfo ni = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-    	boolean isMobile = ni != null ? ni.isConnected() : false;
+    	NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+    	boolean isWifi = wifiInfo != null ? wifiInfo.isConnected() : false;
+    	NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+    	boolean isMobile = mobileInfo != null ? mobileInfo.isConnected() : false;
     	if(isWifi || isMobile)
     		return true;
     	
