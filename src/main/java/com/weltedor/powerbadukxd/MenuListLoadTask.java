@@ -42,8 +42,8 @@ final class MenuListLoadTask extends AsyncTask {
 		owner.showMessage("목록을 다운로드중입니다 !");
 	}
 
-	MenuListLoadTask(RecordListActivity owner0) {
+	MenuListLoadTask(RecordListActivity owner) {
 		super();
-		owner = owner0;
+		this.owner = owner;
 	}
 }

@@ -43,8 +43,8 @@ final class SgfListLoadTask extends AsyncTask {
 		owner.showMessage("목록을 다운로드중입니다 !");
 	}
 
-	SgfListLoadTask(RecordListActivity owner0) {
+	SgfListLoadTask(RecordListActivity owner) {
 		super();
-		owner = owner0;
+		this.owner = owner;
 	}
 }
