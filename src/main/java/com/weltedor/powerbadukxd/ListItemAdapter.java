@@ -46,9 +46,9 @@ final class ListItemAdapter extends ArrayAdapter {
 			CheckedTextView textView = view.findViewById(R.id.ChTextView01);
 
 			if (textView != null) {
-				// The size is in raw pixels taken from owner.itemHeight, so it is not scaled by
+				// The size is in raw pixels taken from owner.itemTextSize, so it is not scaled by
 				// density.
-				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.itemHeight);
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.itemTextSize);
 
 				textView.setText(item);
 				textView.setTextColor(Color.BLACK);

@@ -51,7 +51,7 @@ public final class RecordListActivity extends LinearLayout
 	/**
 	 * The default of 72 is replaced in the constructor by 72 multiplied by scale.
 	 */
-	public int itemHeight = 72;
+	public int itemTextSize = 72;
 
 	/**
 	 * Holds the text waiting for messageHandler. Each showMessage call overwrites it.
@@ -318,7 +318,7 @@ public final class RecordListActivity extends LinearLayout
 		addView(boardLayout, boardAlp);
 
 		// Rows scale with the board: 72 design units becomes 54 px at scale 0.75.
-		itemHeight = (int)(72 * scale);
+		itemTextSize = (int)(72 * scale);
 		// buildLayout reads scale and boardLayout, so it must run after both are set.
 		buildLayout(context);
 		
