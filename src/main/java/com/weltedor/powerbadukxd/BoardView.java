@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.weltedor.sgf.BoardListener;
+import com.weltedor.sgf.GameController;
 import com.weltedor.util.BitmapLoader;
 import com.weltedor.util.MessageUtil;
 
@@ -32,7 +32,7 @@ public final class BoardView
   int boardLeft;
   int boardTop;
   Paint linePaint;
-  BoardListener game;
+  GameController game;
   
   /**
    * All pixel sizes are scaled by density. Focusable and clickable are set so the view receives
@@ -92,7 +92,7 @@ public final class BoardView
    * Works out the board geometry from density, then loads bitmaps and touch rectangles that depend
    * on it.
    */
-  public final void attachGame(BoardListener paramBoardListener)
+  public final void attachGame(GameController controller)
   {
     gridOriginX = -1;
     gridOriginY = -1;
@@ -115,7 +115,7 @@ public final class BoardView
     linePaint.setStrokeWidth((int)(5.0D * density));
     linePaint.setAntiAlias(true);
     
-    game = paramBoardListener;
+    game = controller;
     
     // Must come last, since the rectangles use the geometry set above.
     loadBitmaps();
@@ -398,7 +398,7 @@ public final class BoardView
       }
       // This is also reached in phase 2 when the tap misses every cell. In trial mode, a tap
       // on an occupied point is consumed silently.
-      if (BoardListener.trialMode) {
+      if (GameController.trialMode) {
         for (i = 0; i < 19; i++) {
           for (j = 0; j < 19; j++) {
             if (cellRects[i][j].contains(x, y))

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import com.weltedor.sgf.BoardListener;
+import com.weltedor.sgf.GameController;
 import com.weltedor.sgf.GameRecord;
 import com.weltedor.util.ToggleImageButton;
 
@@ -133,7 +133,7 @@ public final class BoardView2 extends LinearLayout {
     public MessageView movePanel;
     public MessageView2 listPanel;
     TextView messageText;
-    public BoardListener game;
+    public GameController game;
     public BoardView boardPanel;
     public LinearLayout adContainer;
 
@@ -394,7 +394,7 @@ public final class BoardView2 extends LinearLayout {
 	exitButton.setOnClickListener(this.exitClickListener);
 
 	// game.panelView points back to this view before the board panel attaches to the game.
-	game = new BoardListener();
+	game = new GameController();
 	game.setTrialMode(false);
 	game.panelView = this;
 	game.resultView = null;
@@ -534,7 +534,7 @@ public final class BoardView2 extends LinearLayout {
 	counterText.setText(game.goBoard._moveCount + "/" + game.record.size);
 	infoPanel.setBlackValue(Integer.toString(game.goBoard._history.blackCaptures));
 	infoPanel.setWhiteValue(Integer.toString(game.goBoard._history.whiteCaptures));
-	if (BoardListener.trialMode) {
+	if (GameController.trialMode) {
 	    if (game.lastMoveColor() == Settings.blackValue) {
 		boardPanel.playerColor = Settings.whiteValue;
 	    } else {

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.weltedor.sgf.BoardListener;
+import com.weltedor.sgf.GameController;
 import com.weltedor.sgf.SgfParser;
 import com.weltedor.util.ToggleImageButton;
 
@@ -103,7 +103,7 @@ public final class GameBoardLayout extends LinearLayout
   ArrayList						problemList;
   
   // ====== 게임 정보 ======
-  public BoardListener			game;
+  public GameController			game;
   public BoardView				gameView;
   
   /**
@@ -474,7 +474,7 @@ public final class GameBoardLayout extends LinearLayout
     // ==========================================
     // 게임 객체 및 뷰 객체를 만들어서 연결
     // ==========================================
-    game = new BoardListener();
+    game = new GameController();
     game.setTrialMode(false);
     game.resultView = this;
     game.panelView = null;
@@ -889,7 +889,7 @@ public final class GameBoardLayout extends LinearLayout
     // =========================================================
     // 돌이 들어간 맨 처음 동작이 끝나면 스톤 관련 처리
     // =========================================================
-    if (BoardListener.trialMode && counter == 0)
+    if (GameController.trialMode && counter == 0)
     {
       // 내 돌이 뭔지 결정
       if (game.record.comments[0].contains("흑선")) 
@@ -901,7 +901,7 @@ public final class GameBoardLayout extends LinearLayout
         gameView.playerColor = Settings.whiteValue;
       }
     }
-    else if (BoardListener.trialMode)
+    else if (GameController.trialMode)
     {
       // 플레이어 턴을 전환한다.
       if (game.lastMoveColor() == Settings.blackValue)
@@ -929,7 +929,7 @@ public final class GameBoardLayout extends LinearLayout
     // trial mode touches are not consumed.
     if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
-      if (!BoardListener.trialMode)
+      if (!GameController.trialMode)
       {
         if (game.goBoard._moveCount - game.record.answerIndex < 
             game.record.size - game.record.answerIndex)

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.weltedor.sgf.BoardListener;
+import com.weltedor.sgf.GameController;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public final class GoBoardView extends LinearLayout {
 
 	public ImageView logoView;
 
-	public BoardListener engine;
+	public GameController engine;
 
 	public AbsoluteLayout menuLayout;
 
@@ -559,7 +559,7 @@ public final class GoBoardView extends LinearLayout {
 
 		// The engine must exist before attachGame and refreshInfo, which read it. refreshInfo also
 		// needs infoPane, which is created above.
-		engine = new BoardListener();
+		engine = new GameController();
 		engine.setTrialMode(true);
 		engine.boardView = this;
 		engine.record.rules = ruleName;
@@ -657,7 +657,7 @@ public final class GoBoardView extends LinearLayout {
 
 		infoPane.setWhiteValue(Integer.toString(engine.goBoard._history.whiteCaptures));
 
-		if (BoardListener.trialMode) {
+		if (GameController.trialMode) {
 			if (engine.lastMoveColor() == Settings.blackValue) {
 				boardView.playerColor = Settings.whiteValue;
 			} else {

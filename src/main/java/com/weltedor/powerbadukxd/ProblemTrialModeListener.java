@@ -3,7 +3,7 @@ package com.weltedor.powerbadukxd;
 import android.view.View;
 import android.widget.Toast;
 
-import com.weltedor.sgf.BoardListener;
+import com.weltedor.sgf.GameController;
 import com.weltedor.util.MessageUtil;
 
 final class ProblemTrialModeListener implements View.OnClickListener
@@ -19,7 +19,7 @@ final class ProblemTrialModeListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Answer mode: disable play, reset and reload the cached game text, dropping trial moves.
-		if (BoardListener.trialMode ) {
+		if (GameController.trialMode ) {
 			layout.game.setTrialMode(false);
 			layout.editButton.setChecked(false);
 			layout.game.reset();

@@ -3,7 +3,7 @@ package com.weltedor.powerbadukxd;
 import android.view.View;
 import android.widget.Toast;
 
-import com.weltedor.sgf.BoardListener;
+import com.weltedor.sgf.GameController;
 import com.weltedor.util.MessageUtil;
 
 final class ViewModeClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class ViewModeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 	// Leaving trial mode restores the record saved in gameSettings and replays to branchMove
 	// through resetBoard.
-	if (BoardListener.trialMode) {
+	if (GameController.trialMode) {
 	    board.game.setTrialMode(false);
 	    board.editButton.setChecked(false);
 	    board.game.record.copyFrom(board.gameSettings);

@@ -7,13 +7,13 @@ public final class CoordinateReader {
 
 	ArrayList lines;
 
-	BoardListener context;
+	GameController context;
 	GameRecord  record;
 	int         count;
 	String    text;
 	String   	value;
 	
-	public CoordinateReader(BoardListener context) {
+	public CoordinateReader(GameController context) {
 		super();
 		this.lines = new ArrayList();
 		this.context = context;

@@ -4,7 +4,7 @@ import com.weltedor.powerbadukxd.Settings;
 
 public final class GoBoard 
 {       
-    public BoardListener _boardListener;
+    public GameController _controller;
     public BoardState _history;
     
     public int[][] board;
@@ -66,7 +66,7 @@ public final class GoBoard
     public int _captureColor;
     
     
-    public GoBoard(final BoardListener bl) {
+    public GoBoard(final GameController controller) {
         // The board size is fixed here from Settings.defaultBoardSize. Every edge test compares
         // against that same value, so it must not change while a board exists.
         board = new int[Settings.defaultBoardSize][Settings.defaultBoardSize];
@@ -75,7 +75,7 @@ public final class GoBoard
         _chainXs = new int[Settings.maxMoves];
         _chainYs = new int[Settings.maxMoves];
         
-        _boardListener = bl;
+        _controller = controller;
         _tracker = new Point();
         _chain = new PointSet();        
         _history = new BoardState(this);

@@ -6,7 +6,7 @@ public final class SgfParser {
 
 	ArrayList rawLines;
 	
-	BoardListener  context;
+	GameController  context;
 	GameRecord   record;
 	int        lineIndex;
 	int        state;
@@ -15,7 +15,7 @@ public final class SgfParser {
 	String   text;
 	String[]	  parts;
 
-	public SgfParser (BoardListener context) {
+	public SgfParser (GameController context) {
 		super();
 		this.context  = context;
 		this.record   = this.context.record;

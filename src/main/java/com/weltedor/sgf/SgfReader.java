@@ -9,12 +9,12 @@ import com.weltedor.powerbadukxd.Settings;
  */
 public final class SgfReader {
 
-	BoardListener context;
+	GameController context;
 	GameRecord record;
 	String key;
 	String comment;
 
-	public SgfReader(BoardListener context) {
+	public SgfReader(GameController context) {
 		this.context = context;
 		this.record = this.context.record;
 	}

@@ -7,7 +7,7 @@ public final class StoneWriter {
 
 	ArrayList lines;
 
-	BoardListener  context;
+	GameController  context;
 	GameRecord       record;
 	int            	moveCount;
     int x, y, stride;
@@ -16,7 +16,7 @@ public final class StoneWriter {
     String 			value;
     String 			label;
 
-	public StoneWriter(BoardListener context) {
+	public StoneWriter(GameController context) {
 		this.lines = new ArrayList();
 		this.enabled = true;
 		this.dirty = false;

@@ -9,10 +9,10 @@ import com.weltedor.powerbadukxd.Settings;
  */
 public final class XgfReader {
 
-	BoardListener context;
+	GameController context;
 	GameRecord record;
 
-	public XgfReader(BoardListener context) {
+	public XgfReader(GameController context) {
 		this.context = context;
 		this.record = this.context.record;
 	}

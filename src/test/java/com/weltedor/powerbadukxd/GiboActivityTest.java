@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.weltedor.DownloadHosts;
-import com.weltedor.sgf.BoardListener;
+import com.weltedor.sgf.GameController;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -157,7 +157,7 @@ public class GiboActivityTest {
 
 		click(b.editButton);
 		assertEquals("기보감상 모드입니다.", ShadowToast.getTextOfLatestToast());
-		assertFalse(BoardListener.trialMode);
+		assertFalse(GameController.trialMode);
 		assertEquals("10/13", counter());
 		assertEquals(W, stone(10, 10));
 		assertEquals(0, stone(11, 10));

@@ -33,7 +33,7 @@ public class RecordFilesTest {
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
 
-	final BoardListener game = new BoardListener();
+	final GameController game = new GameController();
 	final GameRecord r = game.record;
 
 	// colour, x, y of every move
@@ -107,7 +107,7 @@ public class RecordFilesTest {
 		String saved = game.serialize("");
 		assertEquals(Settings.fileSignature, saved.split("\r\n")[0]);
 
-		BoardListener maker = new BoardListener();
+		GameController maker = new GameController();
 		maker.loadGame(saved);
 		assertEquals(saved, maker.serialize(""));
 		assertEquals("흑돌 1단 백돌 2급 접바둑 2점 흑 3.5집승 2024-05-06 동네 기원",

@@ -9,7 +9,7 @@ import com.weltedor.powerbadukxd.Settings;
  * The game controller of one board screen: it owns the position (goBoard) and the record, steps
  * through the record, plays stones and tells its host screen to refresh.
  */
-public final class BoardListener {
+public final class GameController {
 
 	/**
 	 * true while a tap on an empty point places a stone (trial, edit or problem play); false while
@@ -32,7 +32,7 @@ public final class BoardListener {
 	public BoardView2 panelView;
 	public GoBoardView boardView;
 
-	public BoardListener() {
+	public GameController() {
 		this.record = new GameRecord();
 		this.goBoard = new GoBoard(this);
 	}

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertEquals;
 import com.weltedor.powerbadukxd.Settings;
 import org.junit.Test;
 
-public class BoardListenerTest {
+public class GameControllerTest {
 
 	static final int B = Settings.blackValue;
 	static final int W = Settings.whiteValue;
 
-	final BoardListener game = new BoardListener();
+	final GameController game = new GameController();
 	final int[][] board = game.goBoard.board;
 
 	// white (0,0) in the corner; black (1,0) then (0,1) takes it
