@@ -327,27 +327,27 @@ public final class BoardView
                   if (game.goBoard._chainColor != Settings.noneValue)
                   {
                     game.goBoard._chain.count = 0;
-                    game.goBoard.ko_check(i, j, game.goBoard._chainColor);
+                    game.goBoard.add_chain_point(i, j, game.goBoard._chainColor);
                     // The edge cases keep every neighbour on the board: row 0 only looks at +1,
                     // and the last row only looks at -1.
                     if (i == 0) {
-                      game.goBoard.ko_check(i + 1, j, game.goBoard._chainColor);
+                      game.goBoard.add_chain_point(i + 1, j, game.goBoard._chainColor);
                     } else if (i == Settings.defaultBoardSize - 1) {
-                      game.goBoard.ko_check(i - 1, j, game.goBoard._chainColor);
+                      game.goBoard.add_chain_point(i - 1, j, game.goBoard._chainColor);
                     } else {
-                      game.goBoard.ko_check(i + 1, j, game.goBoard._chainColor);
-                      game.goBoard.ko_check(i - 1, j, game.goBoard._chainColor);
+                      game.goBoard.add_chain_point(i + 1, j, game.goBoard._chainColor);
+                      game.goBoard.add_chain_point(i - 1, j, game.goBoard._chainColor);
                     }
                     if (j == 0) {
-                      game.goBoard.ko_check(i, j + 1, game.goBoard._chainColor);
+                      game.goBoard.add_chain_point(i, j + 1, game.goBoard._chainColor);
                     } else if (j == Settings.defaultBoardSize - 1) {
-                      game.goBoard.ko_check(i, j - 1, game.goBoard._chainColor);
+                      game.goBoard.add_chain_point(i, j - 1, game.goBoard._chainColor);
                     } else {
-                      game.goBoard.ko_check(i, j + 1, game.goBoard._chainColor);
-                      game.goBoard.ko_check(i, j - 1, game.goBoard._chainColor);
+                      game.goBoard.add_chain_point(i, j + 1, game.goBoard._chainColor);
+                      game.goBoard.add_chain_point(i, j - 1, game.goBoard._chainColor);
                     }
                     game.goBoard._scanIndex = 0;
-                    // Visits chain entries 1 through count-1. Entries that ko_check appends
+                    // Visits chain entries 1 through count-1. Entries that add_chain_point appends
                     // during the scan raise count, so they are expanded as well.
                     while (game.goBoard._scanIndex + 2 <= game.goBoard._chain.count)
                     {
@@ -355,20 +355,20 @@ public final class BoardView
                       game.goBoard._chainRow = game.goBoard._chain.coordsX[game.goBoard._chainIndex];
                       game.goBoard._chainCol = game.goBoard._chain.coordsY[game.goBoard._chainIndex];
                       if (game.goBoard._chainRow == 0) {
-                        game.goBoard.ko_check(game.goBoard._chainRow + 1, game.goBoard._chainCol, game.goBoard._chainColor);
+                        game.goBoard.add_chain_point(game.goBoard._chainRow + 1, game.goBoard._chainCol, game.goBoard._chainColor);
                       } else if (game.goBoard._chainRow == Settings.defaultBoardSize - 1) {
-                        game.goBoard.ko_check(game.goBoard._chainRow - 1, game.goBoard._chainCol, game.goBoard._chainColor);
+                        game.goBoard.add_chain_point(game.goBoard._chainRow - 1, game.goBoard._chainCol, game.goBoard._chainColor);
                       } else {
-                        game.goBoard.ko_check(game.goBoard._chainRow + 1, game.goBoard._chainCol, game.goBoard._chainColor);
-                        game.goBoard.ko_check(game.goBoard._chainRow - 1, game.goBoard._chainCol, game.goBoard._chainColor);
+                        game.goBoard.add_chain_point(game.goBoard._chainRow + 1, game.goBoard._chainCol, game.goBoard._chainColor);
+                        game.goBoard.add_chain_point(game.goBoard._chainRow - 1, game.goBoard._chainCol, game.goBoard._chainColor);
                       }
                       if (game.goBoard._chainCol == 0) {
-                        game.goBoard.ko_check(game.goBoard._chainRow, game.goBoard._chainCol + 1, game.goBoard._chainColor);
+                        game.goBoard.add_chain_point(game.goBoard._chainRow, game.goBoard._chainCol + 1, game.goBoard._chainColor);
                       } else if (game.goBoard._chainCol == Settings.defaultBoardSize - 1) {
-                        game.goBoard.ko_check(game.goBoard._chainRow, game.goBoard._chainCol - 1, game.goBoard._chainColor);
+                        game.goBoard.add_chain_point(game.goBoard._chainRow, game.goBoard._chainCol - 1, game.goBoard._chainColor);
                       } else {
-                        game.goBoard.ko_check(game.goBoard._chainRow, game.goBoard._chainCol + 1, game.goBoard._chainColor);
-                        game.goBoard.ko_check(game.goBoard._chainRow, game.goBoard._chainCol - 1, game.goBoard._chainColor);
+                        game.goBoard.add_chain_point(game.goBoard._chainRow, game.goBoard._chainCol + 1, game.goBoard._chainColor);
+                        game.goBoard.add_chain_point(game.goBoard._chainRow, game.goBoard._chainCol - 1, game.goBoard._chainColor);
                       }
                       game.goBoard._scanIndex++;
                     }
@@ -376,11 +376,11 @@ public final class BoardView
                 }
                 else
                 {
-                  // Without _koPending, tapping a stone in phase 2 calls compile_libs on that point.
-                  game.goBoard.compile_libs(i, j);
+                  // Without _koPending, tapping a stone in phase 2 calls collect_chain on that point.
+                  game.goBoard.collect_chain(i, j);
                 }
                 // Both branches end by removing captured stones and recomputing territory.
-                game.goBoard.ko_check();
+                game.goBoard.remove_chain();
                 game.goBoard.calculate_score();
               }
               // Either panel is refreshed only if it exists.

@@ -130,7 +130,7 @@ public final class GameController {
 		b.board[x][y] = colour;
 		b.place_event(x, y, colour);
 		// Nothing captured and no liberty left: suicide, so the stone is taken off again.
-		if (b._capturedCount == 0 && b.isLegalMove(x, y) == 1) {
+		if (b._capturedCount == 0 && b.hasNoLiberties(x, y) == 1) {
 			b.board[x][y] = Settings.noneValue;
 			return 1;
 		}

@@ -10,7 +10,7 @@ public final class GoBoard
     public int[][] board;
     
     /**
-     * Scratch list shared by compile_libs, isLegalMove, ko_check() and calculate_score. Each scan
+     * Scratch list shared by collect_chain, hasNoLiberties, remove_chain() and calculate_score. Each scan
      * overwrites it, so none of them may run while another still needs its result.
      */
     public PointSet _chain;
@@ -98,7 +98,7 @@ public final class GoBoard
         {   
             // The first point of a chain is added whatever its colour; after that only stones
             // equal to val join. The return value is true for a stone of either colour and false
-            // only for an empty point, which isLegalMove reads as "this neighbour is not a
+            // only for an empty point, which hasNoLiberties reads as "this neighbour is not a
             // liberty".
             if (_chain.count == 0)
             {
@@ -138,7 +138,7 @@ public final class GoBoard
      * @param _col
      * @return 1 if there is a stone at the point, 0 otherwise
      */
-    public final int compile_libs(final int _row, final int _col)
+    public final int collect_chain(final int _row, final int _col)
     {
         // An empty start point has no chain, so _chain is left as it was and 0 is returned.
         _chainColor = board[_row][_col];
@@ -322,37 +322,37 @@ public final class GoBoard
             {
                 // Each side is tested against the board as it stands after the earlier sides were
                 // handled. If the up and left neighbours belong to one chain, the first removal
-                // empties the left point, isLegalMove then finds it empty and returns 0, and the
+                // empties the left point, hasNoLiberties then finds it empty and returns 0, and the
                 // chain is not removed or counted twice.
-                if (isLegalMove(_row - 1, _col) == 1)
+                if (hasNoLiberties(_row - 1, _col) == 1)
                 {
-                    // ko_check() removes exactly the chain that isLegalMove has just left in
+                    // remove_chain() removes exactly the chain that hasNoLiberties has just left in
                     // _chain, so nothing may touch _chain between these two calls.
-                    ko_check();
+                    remove_chain();
                 }
             }
          
             if (downOpponent)
             {
-                if (isLegalMove(_row + 1, _col) == 1)
+                if (hasNoLiberties(_row + 1, _col) == 1)
                 {
-                    ko_check();
+                    remove_chain();
                 }
             }
             
             if (leftOpponent)
             {
-                if (isLegalMove(_row, _col - 1) == 1)
+                if (hasNoLiberties(_row, _col - 1) == 1)
                 {
-                    ko_check();
+                    remove_chain();
                 }
             }
             
             if (rightOpponent)
             {
-                if (isLegalMove(_row, _col + 1) == 1)
+                if (hasNoLiberties(_row, _col + 1) == 1)
                 {
-                    ko_check();
+                    remove_chain();
                 }
             }
     }
@@ -365,7 +365,7 @@ public final class GoBoard
      * @param _col
      * @return 1 if the chain has no empty neighbor, 0 otherwise
      */
-    public final int isLegalMove(final int _row, final int _col)
+    public final int hasNoLiberties(final int _row, final int _col)
     {
         // An empty point has no chain to capture.
         _chainColor = board[_row][_col];
@@ -417,7 +417,7 @@ public final class GoBoard
         
         // check our chain of friendly stones to see if all of their liberties are covered
         _scanIndex = 0;
-        // This is the same walk as in compile_libs, but it gives up on the first chain stone that
+        // This is the same walk as in collect_chain, but it gives up on the first chain stone that
         // touches an empty point.
         while (_scanIndex + 2 <= _chain.count)
         {
@@ -464,21 +464,21 @@ public final class GoBoard
         }
         
         // Reaching this point means no stone in the chain touched an empty point, and _chain holds
-        // the whole chain for ko_check() to remove.
+        // the whole chain for remove_chain() to remove.
         return 1;
     }
 
     /**
      * remove the stones of the current chain from the board and record them in the history
      */
-    public final void ko_check()
+    public final void remove_chain()
     {
         for (int i = 0; i < _chain.count; i++)
         {
             _captureRow = _chain.coordsX[i];
             _captureCol = _chain.coordsY[i];
             _captureColor = _chain.colValues[i];
-            // Entries with the none colour are empty points, which the three-argument ko_check can
+            // Entries with the none colour are empty points, which add_chain_point can
             // add. They are skipped so that only stones are cleared and recorded.
             if (_captureColor != Settings.noneValue)
             {
@@ -559,10 +559,10 @@ public final class GoBoard
      * add the point to the current chain: the first point always, later points
      * when they hold a stone of color @val or are empty
      */
-    public final boolean ko_check(final int _row, final int _col, final int val)
+    public final boolean add_chain_point(final int _row, final int _col, final int val)
     {
         // The first call seeds the chain. Later calls also add empty points with the none colour,
-        // so the chain can hold liberties as well as stones, and ko_check() skips those empty
+        // so the chain can hold liberties as well as stones, and remove_chain() skips those empty
         // entries when removing. The result is always true.
         if (_chain.count == 0)
         {
@@ -946,7 +946,7 @@ public final class GoBoard
                             	}
                          
                             _scanIndex = 0;
-                            // This is the same walk as in compile_libs with the increment moved to
+                            // This is the same walk as in collect_chain with the increment moved to
                             // the top. Entry 0's neighbours were added above, and the loop reads
                             // entries 1 up to the end of the growing chain.
                             while (_scanIndex + 2 <= _chain.count)
