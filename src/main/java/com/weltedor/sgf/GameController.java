@@ -274,10 +274,10 @@ public final class GameController {
 		boolean ok;
 		try {
 			if (text.indexOf("\\GS") >= 0) {
-				ok = new StoneWriter(this).read(text);
+				ok = new GibReader(this).read(text);
 			}
 			else {
-				ok = new CoordinateReader(this).read(text);
+				ok = new NgfReader(this).read(text);
 			}
 		} catch (RuntimeException e) {
 			ok = false;

@@ -3,7 +3,7 @@ package com.weltedor.sgf;
 import com.weltedor.powerbadukxd.Settings;
 import java.util.ArrayList;
 
-public final class CoordinateReader {
+public final class NgfReader {
 
 	ArrayList lines;
 
@@ -13,7 +13,7 @@ public final class CoordinateReader {
 	String    text;
 	String   	value;
 	
-	public CoordinateReader(GameController context) {
+	public NgfReader(GameController context) {
 		super();
 		this.lines = new ArrayList();
 		this.context = context;
@@ -53,7 +53,7 @@ public final class CoordinateReader {
 			}
 			int colour = this.text.charAt(4) == 'B' ? Settings.blackValue : Settings.whiteValue;
 			if (this.count == 0 && colour == Settings.whiteValue) {
-				StoneWriter.addHandicap(this.record, this.record.handicapCount);
+				GibReader.addHandicap(this.record, this.record.handicapCount);
 				this.count = this.record.size;
 			}
 			char x = Character.toUpperCase(this.text.charAt(5));

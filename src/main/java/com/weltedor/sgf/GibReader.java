@@ -3,7 +3,7 @@ package com.weltedor.sgf;
 import com.weltedor.powerbadukxd.Settings;
 import java.util.ArrayList;
 
-public final class StoneWriter {
+public final class GibReader {
 
 	ArrayList lines;
 
@@ -16,7 +16,7 @@ public final class StoneWriter {
     String 			value;
     String 			label;
 
-	public StoneWriter(GameController context) {
+	public GibReader(GameController context) {
 		this.lines = new ArrayList();
 		this.enabled = true;
 		this.dirty = false;
