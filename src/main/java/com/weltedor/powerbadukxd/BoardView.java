@@ -458,5 +458,5 @@ public final class BoardView
     return super.onTouchEvent(paramMotionEvent);
   }
   
-  SoundHandler state = new SoundHandler(this);
+  TitleToastHandler titleToastHandler = new TitleToastHandler(this);
 }

@@ -7,11 +7,11 @@ import com.weltedor.util.MessageUtil;
 // --------------------------------------------
 // 보드 뷰의 제목을 토스트로 표시하는 핸들러
 // --------------------------------------------
-final class SoundHandler extends Handler
+final class TitleToastHandler extends Handler
 {
   final BoardView	boardView;
 
-  SoundHandler(BoardView boardView)
+  TitleToastHandler(BoardView boardView)
   {
     super();
 
