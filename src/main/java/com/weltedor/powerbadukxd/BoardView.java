@@ -3,10 +3,12 @@ package com.weltedor.powerbadukxd;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.weltedor.sgf.GameController;
 import com.weltedor.util.BitmapLoader;
@@ -97,7 +99,7 @@ public final class BoardView
     gridOriginX = -1;
     gridOriginY = -1;
     // board width in pixels at the current scale
-    int dimInPixels = (int)(1440.0D * density);
+    int dimInPixels = (int)(Settings.boardDesignWidth * density);
     // At density 1.0, 1440 / 19 gives cellSize 75. 19 cells fit, with 18 gaps between the outer
     // lines.
     cellSize = (dimInPixels / 19);
@@ -111,7 +113,7 @@ public final class BoardView
     
     linePaint = new Paint();
     // This is 0xFF000000, opaque black.
-    linePaint.setColor(-16777216);
+    linePaint.setColor(Color.BLACK);
     linePaint.setStrokeWidth((int)(5.0D * density));
     linePaint.setAntiAlias(true);
     
@@ -203,7 +205,7 @@ public final class BoardView
    */
   public final boolean onTouchEvent(MotionEvent paramMotionEvent)
   {
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
       // Each accepted down clears acceptingTouch and posts a message to resetHandler 100 ms later.
       // A down that arrives while the flag is false is consumed with no action.
@@ -403,7 +405,7 @@ public final class BoardView
           for (j = 0; j < 19; j++) {
             if (cellRects[i][j].contains(x, y))
             {
-              if (game.goBoard.board[i][j] != 0) {
+              if (game.goBoard.board[i][j] != Settings.noneValue) {
                 return true;
               }
               // A result of 0 means the move is accepted: redraw, play the stone sound and end the
@@ -419,10 +421,10 @@ public final class BoardView
               {
                 SoundPlayer.play(SoundPlayer.soundDing);
                 if (result == 1) {
-                  MessageUtil.showToast(getContext(), "착수할 수 없는 곳입니다 !", 0);
+                  MessageUtil.showToast(getContext(), "착수할 수 없는 곳입니다 !", Toast.LENGTH_SHORT);
                 }
                 if (result == 2) {
-                  MessageUtil.showToast(getContext(), "팻감을 사용할 차례입니다 !", 0);
+                  MessageUtil.showToast(getContext(), "팻감을 사용할 차례입니다 !", Toast.LENGTH_SHORT);
                 }
               }
               return true;

@@ -2,6 +2,7 @@ package com.weltedor.powerbadukxd;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 import com.weltedor.util.MessageUtil;
 
 // --------------------------------------------
@@ -27,7 +28,7 @@ final class TitleToastHandler extends Handler
     // 토스트 메시지 표시만
     if (!boardView.title.isEmpty())
     {
-      MessageUtil.showToast(boardView.getContext(), boardView.title, 1);
+      MessageUtil.showToast(boardView.getContext(), boardView.title, Toast.LENGTH_LONG);
     }
     else
     {
