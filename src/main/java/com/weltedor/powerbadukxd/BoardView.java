@@ -14,8 +14,6 @@ import com.weltedor.sgf.GameController;
 import com.weltedor.util.BitmapLoader;
 import com.weltedor.util.MessageUtil;
 
-import java.lang.reflect.Array;
-
 /**
  * Draws a 19x19 grid with star points, stones, territory marks and a last-move marker, and turns
  * touches into territory edits, moves or replay steps.
@@ -89,7 +87,7 @@ public final class BoardView
    * The rectangles stay null until loadBitmaps fills them, so attachGame must run before the first
    * touch.
    */
-  Rect[][] cellRects = (Rect[][])Array.newInstance(Rect.class, new int[] { 19, 19 });
+  Rect[][] cellRects = new Rect[19][19];
   /**
    * Works out the board geometry from density, then loads bitmaps and touch rectangles that depend
    * on it.

@@ -19,12 +19,12 @@ public final class GameInfoView extends AbsoluteLayout
 
 		int y = 0;
 		// With scale 0.5, rowHeight is 45 and textSize is 32 (32.5 truncated by the cast).
-		rowHeight = (int)((double)90 * scale);
+		rowHeight = (int)(90 * scale);
 		setPadding(0, 0, 0, 0);
 		Context c = getContext();
 
 		// Text size is set in pixels, so it follows scale and not the user's font size setting.
-		textSize = (int)((double)65 * scale);
+		textSize = (int)(65 * scale);
 		{
 			blackLabel = new TextView(c);
 			blackLabel.setTextColor(Color.LTGRAY);

@@ -15,11 +15,11 @@ public final class MessageView extends LinearLayout
 
 		scale = d;
 
-		paddingSize = (int)((double)30 * scale);
+		paddingSize = (int)(30 * scale);
 		setPadding(0, 0, 0, 0);
 
 		// The size is in pixels: with scale 2.0 the text is 140 px.
-		textSize = (int)((double)70 * scale);
+		textSize = (int)(70 * scale);
 
 		{
 			textView = new TextView(c0);

@@ -86,7 +86,7 @@ public final class SgfParser {
 									// The previous node's move count is closed out before a new
 									// node starts; the last node gets its count only at QUI.
 									if (this.record.nodeCount > 0) {
-										((Node)this.record.getNode(this.record.nodeCount - 1)).moveCount = this.record.pendingMoves;
+										this.record.getNode(this.record.nodeCount - 1).moveCount = this.record.pendingMoves;
 									}
 
 									Node nd = new Node();
@@ -103,7 +103,7 @@ public final class SgfParser {
 								}
 								else if (current.indexOf("QUI") >= 0) {
 									if (this.record.nodeCount > 0) {
-										((Node)this.record.getNode(this.record.nodeCount - 1)).moveCount = this.record.pendingMoves;
+										this.record.getNode(this.record.nodeCount - 1).moveCount = this.record.pendingMoves;
 									}
 									// size becomes the total of main and answer moves read, and
 									// parsing stops at once.
