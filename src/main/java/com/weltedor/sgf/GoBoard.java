@@ -5,7 +5,7 @@ import com.weltedor.powerbadukxd.Settings;
 public final class GoBoard 
 {       
     public GameController _controller;
-    public BoardState _history;
+    public CaptureHistory _history;
     
     public int[][] board;
     
@@ -78,7 +78,7 @@ public final class GoBoard
         _controller = controller;
         _tracker = new Point();
         _chain = new PointSet();        
-        _history = new BoardState(this);
+        _history = new CaptureHistory(this);
 
         // reset() writes to _chain and calls _history.reset(), so both must be created before this
         // call.
@@ -489,7 +489,7 @@ public final class GoBoard
                 _history.coordsY[_history.count] = _captureCol;
                 _history.colValues[_history.count] = _captureColor;
                 // Every stone removed by one move gets the same marker, the current _moveCount.
-                _history.stateMarker[_history.count] = _moveCount;
+                _history.captureMove[_history.count] = _moveCount;
                 // A colour that is neither black nor white is still cleared and counted in
                 // _capturedCount but adds to neither tally.
                 if (_captureColor == Settings.blackValue)

@@ -2,26 +2,26 @@ package com.weltedor.sgf;
 
 import com.weltedor.powerbadukxd.Settings;
 
-public final class BoardState {
+public final class CaptureHistory {
 
 	public int[] coordsX = new int[Settings.maxMoves];
 	public int[] coordsY = new int[Settings.maxMoves];
 	public int[] colValues = new int[Settings.maxMoves];
-	public int[] stateMarker = new int[Settings.maxMoves];
+	public int[] captureMove = new int[Settings.maxMoves];
 	public int count;
 	public int blackCaptures;
 	public int whiteCaptures;
 
-	public GoBoard document;
+	public GoBoard board;
 
-	public BoardState(GoBoard doc) {
-		this.document = doc;
+	public CaptureHistory(GoBoard board) {
+		this.board = board;
 		reset();
 	}
 
 	/**
 	 * Clears coordsX, coordsY and colValues across all maxMoves slots and zeroes the counters;
-	 * stateMarker keeps its previous values.
+	 * captureMove keeps its previous values.
 	 */
 	public final void reset() {
 		int i = 0;
