@@ -131,7 +131,7 @@ public final class BoardView2 extends LinearLayout {
 
     public GameInfoView infoPanel;
     public MessageView movePanel;
-    public MessageView2 listPanel;
+    public ScoreMessageView listPanel;
     TextView messageText;
     public GameController game;
     public BoardView boardPanel;
@@ -354,7 +354,7 @@ public final class BoardView2 extends LinearLayout {
 	panel3.addView(infoPanel, param3);
 	infoPanel.setVisibility(View.VISIBLE);
 
-	listPanel = new MessageView2(ctx, scale);
+	listPanel = new ScoreMessageView(ctx, scale);
 	panel3.addView(listPanel, new AbsoluteLayout.LayoutParams(
 		(int) (690 * scale), (int) (555 * scale), (int) (30 * scale),
 		0));

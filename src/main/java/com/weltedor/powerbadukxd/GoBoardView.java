@@ -98,7 +98,7 @@ public final class GoBoardView extends LinearLayout {
 
 	public GameInfoView infoPane;
 
-	public MessageView2 commentPane;
+	public ScoreMessageView commentPane;
 
 	PopupWindow popupMenu;
 
@@ -387,7 +387,7 @@ public final class GoBoardView extends LinearLayout {
 		inoptScroll.addView(infoPane, neoParam);
 		infoPane.setVisibility(VISIBLE);
 
-		commentPane = new MessageView2(originalContext, scale);
+		commentPane = new ScoreMessageView(originalContext, scale);
 		neoParam = new AbsoluteLayout.LayoutParams( (int) (690 * scale), (int) (555 * scale), (int) (30 * scale), 0);
 		inoptScroll.addView(commentPane, neoParam);
 		commentPane.setVisibility(INVISIBLE);

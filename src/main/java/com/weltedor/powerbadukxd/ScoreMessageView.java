@@ -10,13 +10,13 @@ import android.widget.TextView;
 /**
  * The field defaults are always overwritten by the constructor.
  */
-public final class MessageView2 extends LinearLayout {
+public final class ScoreMessageView extends LinearLayout {
 	double scale = 1.0;
 	int smallTextSize;
 	public int textSize = 70;
 	public TextView textView;
 
-	public MessageView2(Context context, double scale) {
+	public ScoreMessageView(Context context, double scale) {
 		super(context);
 		this.scale = scale;
 		// Sizes are in pixels, so scale is applied directly and truncated: scale 0.75 gives 22 and
