@@ -24,7 +24,7 @@ public class CounterActivity extends Activity {
 
     // The positive slot carries "Cancel" and the negative slot "OK". Each listener is paired with
     // the label beside it.
-    d.setPositiveButton("Cancel", new NoOpDialogListener2(this));
+    d.setPositiveButton("Cancel", new ExitCancelListener(this));
     d.setNegativeButton("OK", new ExitDialogListener(this));
     d.show();
 	}   

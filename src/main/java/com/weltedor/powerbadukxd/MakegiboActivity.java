@@ -45,7 +45,7 @@ public class MakegiboActivity extends Activity {
       d.setMessage("종료하겠습니까 ?");
 
       // The positive slot carries "Cancel" and the negative slot "OK", as on the other screens.
-      d.setPositiveButton("Cancel", new NoOpDialogListener2(this));
+      d.setPositiveButton("Cancel", new ExitCancelListener(this));
       d.setNegativeButton("OK", new FinishDialogListener(this));
       d.show();
     }
