@@ -38,10 +38,10 @@ public final class BoardView
    * All pixel sizes are scaled by density. Focusable and clickable are set so the view receives
    * touch events.
    */
-  public BoardView(Context paramContext, double paramDouble)
+  public BoardView(Context context, double scale)
   {
-    super(paramContext);
-    density = paramDouble;
+    super(context);
+    density = scale;
     setFocusable(true);
     setFocusableInTouchMode(true);
     setClickable(true);
@@ -127,33 +127,33 @@ public final class BoardView
    * Layers are drawn bottom to top: lines, star points, stones, territory marks, then the
    * last-move marker.
    */
-  protected final void onDraw(Canvas paramCanvas)
+  protected final void onDraw(Canvas canvas)
   {
     for (int i = 0; i < 19; i++)
     {
-      paramCanvas.drawLine(boardLeft, boardTop + cellSize * i, boardLeft + cellSize * 18, boardTop + cellSize * i, linePaint);
-      paramCanvas.drawLine(boardLeft + cellSize * i, boardTop, boardLeft + cellSize * i, boardTop + cellSize * 18, linePaint);
+      canvas.drawLine(boardLeft, boardTop + cellSize * i, boardLeft + cellSize * 18, boardTop + cellSize * i, linePaint);
+      canvas.drawLine(boardLeft + cellSize * i, boardTop, boardLeft + cellSize * i, boardTop + cellSize * 18, linePaint);
     }
     // Shifts each star bitmap up and left by 9 * density so it sits over its intersection.
     int j = (int)(9.0D * density);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 3 - j, null);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 9 - j, null);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 15 - j, null);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 3 - j, null);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 9 - j, null);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 15 - j, null);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 3 - j, null);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 9 - j, null);
-    paramCanvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 15 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 3 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 9 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 3 - j, boardTop + cellSize * 15 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 3 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 9 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 9 - j, boardTop + cellSize * 15 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 3 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 9 - j, null);
+    canvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 15 - j, null);
     for (j = 0; j < 19; j++) {
       for (int i = 0; i < 19; i++)
       {
         // board is indexed [x][y]. j runs across and i runs down.
         if ((game.goBoard.board[j][i] == Settings.blackValue) && (blackStoneBitmap != null)) {
-          paramCanvas.drawBitmap(blackStoneBitmap, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
+          canvas.drawBitmap(blackStoneBitmap, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
         }
         if ((game.goBoard.board[j][i] == Settings.whiteValue) && (whiteStoneBitmap != null)) {
-          paramCanvas.drawBitmap(whiteStoneBitmap, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
+          canvas.drawBitmap(whiteStoneBitmap, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
         }
       }
     }
@@ -163,11 +163,11 @@ public final class BoardView
         for (int i = 0; i < 19; i++) {
           if (game.goBoard.territoryMap[j][i] == Settings.blackValue) {
             if (blackCount != null) {
-              paramCanvas.drawBitmap(blackCount, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
+              canvas.drawBitmap(blackCount, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
             }
           } else if (game.goBoard.territoryMap[j][i] == Settings.whiteValue) {
             if (whiteCount != null) {
-              paramCanvas.drawBitmap(whiteCount, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
+              canvas.drawBitmap(whiteCount, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
             }
           }
         }
@@ -185,10 +185,10 @@ public final class BoardView
       // The marker colour follows the stone now on that point. If the stone has been captured, no
       // marker is drawn.
       if ((game.goBoard.board[game.record.xs[(i - 1)]][game.record.ys[(i - 1)]] == Settings.blackValue) && (greenFocus != null)) {
-        paramCanvas.drawBitmap(greenFocus, left, top, null);
+        canvas.drawBitmap(greenFocus, left, top, null);
       }
       if ((game.goBoard.board[game.record.xs[(i - 1)]][game.record.ys[(i - 1)]] == Settings.whiteValue) && (blueFocus != null)) {
-        paramCanvas.drawBitmap(blueFocus, left, top, null);
+        canvas.drawBitmap(blueFocus, left, top, null);
       }
     }
   }
@@ -201,9 +201,9 @@ public final class BoardView
   /**
    * Only ACTION_DOWN (0) is handled here. Every other action goes straight to super.
    */
-  public final boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public final boolean onTouchEvent(MotionEvent event)
   {
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
       // Each accepted down clears acceptingTouch and posts a message to resetHandler 100 ms later.
       // A down that arrives while the flag is false is consumed with no action.
@@ -215,8 +215,8 @@ public final class BoardView
       acceptingTouch = false;
       resetHandler.sendEmptyMessageDelayed(0, 100L);
       
-      int x = (int)paramMotionEvent.getX();
-      int y = (int)paramMotionEvent.getY();
+      int x = (int)event.getX();
+      int y = (int)event.getY();
       int i;
       int j;
       // In phase 2, tapping a point edits the score instead of playing. Tapping an empty point
@@ -455,7 +455,7 @@ public final class BoardView
       }
     }
     // Non-down events, and downs not consumed above, fall through to the default click handling.
-    return super.onTouchEvent(paramMotionEvent);
+    return super.onTouchEvent(event);
   }
   
   TitleToastHandler titleToastHandler = new TitleToastHandler(this);
