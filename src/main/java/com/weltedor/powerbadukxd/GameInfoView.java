@@ -12,10 +12,10 @@ import android.widget.TextView;
  */
 public final class GameInfoView extends AbsoluteLayout
 {
-    public GameInfoView(Context c0, double d) {
-		super(c0);
+    public GameInfoView(Context context, double scale) {
+		super(context);
 
-		scale = d;
+		this.scale = scale;
 
 		int y = 0;
 		// With scale 0.5, rowHeight is 45 and textSize is 32 (32.5 truncated by the cast).

@@ -10,10 +10,10 @@ import android.widget.TextView;
 //--------------- 메시지 뷰를 생성한다. ---------------//
 public final class MessageView extends LinearLayout
 {
-	public MessageView(Context c0, double d) {
-		super(c0);
+	public MessageView(Context context, double scale) {
+		super(context);
 
-		scale = d;
+		this.scale = scale;
 
 		paddingSize = (int)(30 * scale);
 		setPadding(0, 0, 0, 0);
@@ -22,7 +22,7 @@ public final class MessageView extends LinearLayout
 		textSize = (int)(70 * scale);
 
 		{
-			textView = new TextView(c0);
+			textView = new TextView(context);
 			textView.setBackgroundColor(Color.TRANSPARENT);
 			textView.setVerticalScrollBarEnabled(true);
 			textView.setTextColor(Color.LTGRAY);
