@@ -90,26 +90,26 @@ public final class GameRecord extends MoveList {
 	 * Copies only the first size moves; the target's header fields, nodes and slots past size stay
 	 * as they were.
 	 */
-	public void copyTo(GameRecord name) {
-		name.size = this.size;
+	public void copyTo(GameRecord target) {
+		target.size = this.size;
 		for (int i = 0; i < this.size; i++) {
-			name.xs[i] = this.xs[i];
-			name.ys[i] = this.ys[i];
-			name.types[i] = this.types[i];
-			name.comments[i] = this.comments[i];
+			target.xs[i] = this.xs[i];
+			target.ys[i] = this.ys[i];
+			target.types[i] = this.types[i];
+			target.comments[i] = this.comments[i];
 		}
 	}
 
 	/**
 	 * Same as copyTo in reverse, so this record's header fields and nodes are left untouched.
 	 */
-	public void copyFrom(GameRecord name) {
-		this.size = name.size;
+	public void copyFrom(GameRecord source) {
+		this.size = source.size;
 		for (int i = 0; i < this.size; i++) {
-			this.xs[i] = name.xs[i];
-			this.ys[i] = name.ys[i];
-			this.types[i] = name.types[i];
-			this.comments[i] = name.comments[i];
+			this.xs[i] = source.xs[i];
+			this.ys[i] = source.ys[i];
+			this.types[i] = source.types[i];
+			this.comments[i] = source.comments[i];
 		}
 	}
 
