@@ -88,9 +88,9 @@ public final class GoBoard
     /**
      * board is indexed with the first argument first, and callers fill that argument with a row.
      */
-    private boolean check_uniquify_point(final int col, final int row, final int val)
+    private boolean check_uniquify_point(final int _row, final int _col, final int val)
     {
-        if ((board[col][row] == Settings.noneValue))
+        if ((board[_row][_col] == Settings.noneValue))
         {
             return false;
         }
@@ -102,11 +102,11 @@ public final class GoBoard
             // liberty".
             if (_chain.count == 0)
             {
-                _chain.addIfNotEmpty(col, row, val);
+                _chain.addIfNotEmpty(_row, _col, val);
             }
-            else if (board[col][row] == val)
+            else if (board[_row][_col] == val)
             {
-            	_chain.addIfNotEmpty(col, row, val);
+            	_chain.addIfNotEmpty(_row, _col, val);
             } 
             
             return true;
