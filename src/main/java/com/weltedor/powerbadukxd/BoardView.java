@@ -71,8 +71,8 @@ public final class BoardView
     blueFocus = BitmapLoader.load(getResources(), R.drawable.wfocus_blue, density);
     int j;
     // Rectangles are indexed [x column][y row], the same order onTouchEvent uses for board[i][j].
-    for (int i = 0; i < 19; i++) {
-      for (j = 0; j < 19; j++) {
+    for (int i = 0; i < Settings.defaultBoardSize; i++) {
+      for (j = 0; j < Settings.defaultBoardSize; j++) {
         // Each rectangle is one cell square centred on an intersection. At density 1.0, cell 0
         // spans 8..83, around the first line at 45.
         cellRects[i][j] = new Rect(gridOriginX + cellSize * i, gridOriginY + cellSize * j, gridOriginX + cellSize * i + cellSize, gridOriginY + cellSize * j + cellSize);
@@ -87,7 +87,7 @@ public final class BoardView
    * The rectangles stay null until loadBitmaps fills them, so attachGame must run before the first
    * touch.
    */
-  Rect[][] cellRects = new Rect[19][19];
+  Rect[][] cellRects = new Rect[Settings.defaultBoardSize][Settings.defaultBoardSize];
   /**
    * Works out the board geometry from density, then loads bitmaps and touch rectangles that depend
    * on it.
@@ -100,7 +100,7 @@ public final class BoardView
     int dimInPixels = (int)(Settings.boardDesignWidth * density);
     // At density 1.0, 1440 / 19 gives cellSize 75. 19 cells fit, with 18 gaps between the outer
     // lines.
-    cellSize = (dimInPixels / 19);
+    cellSize = (dimInPixels / Settings.defaultBoardSize);
     // Centres the 18-gap grid by splitting the leftover width: (1440 - 1350) / 2 = 45.
     boardLeft = ((dimInPixels - cellSize * 18) / 2);
     boardTop = boardLeft;
@@ -129,7 +129,7 @@ public final class BoardView
    */
   protected final void onDraw(Canvas canvas)
   {
-    for (int i = 0; i < 19; i++)
+    for (int i = 0; i < Settings.defaultBoardSize; i++)
     {
       canvas.drawLine(boardLeft, boardTop + cellSize * i, boardLeft + cellSize * 18, boardTop + cellSize * i, linePaint);
       canvas.drawLine(boardLeft + cellSize * i, boardTop, boardLeft + cellSize * i, boardTop + cellSize * 18, linePaint);
@@ -145,8 +145,8 @@ public final class BoardView
     canvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 3 - j, null);
     canvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 9 - j, null);
     canvas.drawBitmap(starPoint, boardLeft + cellSize * 15 - j, boardTop + cellSize * 15 - j, null);
-    for (j = 0; j < 19; j++) {
-      for (int i = 0; i < 19; i++)
+    for (j = 0; j < Settings.defaultBoardSize; j++) {
+      for (int i = 0; i < Settings.defaultBoardSize; i++)
       {
         // board is indexed [x][y]. j runs across and i runs down.
         if ((game.goBoard.board[j][i] == Settings.blackValue) && (blackStoneBitmap != null)) {
@@ -159,8 +159,8 @@ public final class BoardView
     }
     // Territory marks are drawn only once moveNumber is above 1.
     if (moveNumber > 1) {
-      for (j = 0; j < 19; j++) {
-        for (int i = 0; i < 19; i++) {
+      for (j = 0; j < Settings.defaultBoardSize; j++) {
+        for (int i = 0; i < Settings.defaultBoardSize; i++) {
           if (game.goBoard.territoryMap[j][i] == Settings.blackValue) {
             if (blackCount != null) {
               canvas.drawBitmap(blackCount, gridOriginX + cellSize * j, gridOriginY + cellSize * i, null);
@@ -222,8 +222,8 @@ public final class BoardView
       // In phase 2, tapping a point edits the score instead of playing. Tapping an empty point
       // changes its territory mark; tapping a stone goes to the stone branch.
       if (game.phase == 2) {
-        for (i = 0; i < 19; i++) {
-          for (j = 0; j < 19; j++) {
+        for (i = 0; i < Settings.defaultBoardSize; i++) {
+          for (j = 0; j < Settings.defaultBoardSize; j++) {
             if (cellRects[i][j].contains(x, y)) {
               if (game.goBoard.board[i][j] == Settings.noneValue)
               {
@@ -399,8 +399,8 @@ public final class BoardView
       // This is also reached in phase 2 when the tap misses every cell. In trial mode, a tap
       // on an occupied point is consumed silently.
       if (GameController.trialMode) {
-        for (i = 0; i < 19; i++) {
-          for (j = 0; j < 19; j++) {
+        for (i = 0; i < Settings.defaultBoardSize; i++) {
+          for (j = 0; j < Settings.defaultBoardSize; j++) {
             if (cellRects[i][j].contains(x, y))
             {
               if (game.goBoard.board[i][j] != Settings.noneValue) {
