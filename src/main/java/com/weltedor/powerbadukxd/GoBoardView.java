@@ -102,15 +102,15 @@ public final class GoBoardView extends LinearLayout {
 
 	PopupWindow popupMenu;
 
-	EditText menuName1;
-	EditText menuName2;
-	EditText menuName3;
-	EditText menuName4;
-	EditText menuName5;
-	EditText menuName6;
-	EditText menuName7;
+	EditText titleField;
+	EditText blackField;
+	EditText whiteField;
+	EditText ruleField;
+	EditText resultField;
+	EditText dateField;
+	EditText eventField;
 
-	String sceneTitle, defaultName, saveName, loadName, bookmarkName, optionName;
+	String fileTitle, eventName, blackName, whiteName, resultText, dateText;
 
 	Button menuSave, menuCancel;
 
@@ -420,75 +420,75 @@ public final class GoBoardView extends LinearLayout {
 		menuLayout.addView(menuSave, neoParam);
 
 		// Seven single-line name fields, 132 design pixels apart, starting at y = 192.
-		menuName1 = new EditText(originalContext);
-		menuName1.setTextColor(0xFFFFFFFF);
-		menuName1.setSingleLine();
-		menuName1.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
-		menuName1.setPadding(15, 0, 0, 5);
+		titleField = new EditText(originalContext);
+		titleField.setTextColor(0xFFFFFFFF);
+		titleField.setSingleLine();
+		titleField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
+		titleField.setPadding(15, 0, 0, 5);
 
 		neoParam = new AbsoluteLayout.LayoutParams((int) (840 * scale),
 				(int) (150 * scale), (int) (510 * scale), (int) (192 * scale));
-		menuLayout.addView(menuName1, neoParam);
+		menuLayout.addView(titleField, neoParam);
 
-		menuName2 = new EditText(originalContext);
-		menuName2.setTextColor(0xFFFFFFFF);
-		menuName2.setSingleLine();
-		menuName2.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
-		menuName2.setPadding(15, 0, 0, 5);
+		blackField = new EditText(originalContext);
+		blackField.setTextColor(0xFFFFFFFF);
+		blackField.setSingleLine();
+		blackField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
+		blackField.setPadding(15, 0, 0, 5);
 
 		neoParam = new AbsoluteLayout.LayoutParams((int) (840 * scale),
 				(int) (150 * scale), (int) (510 * scale), (int) (324 * scale));
-		menuLayout.addView(menuName2, neoParam);
+		menuLayout.addView(blackField, neoParam);
 
-		menuName3 = new EditText(originalContext);
-		menuName3.setTextColor(0xFFFFFFFF);
-		menuName3.setSingleLine();
-		menuName3.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
-		menuName3.setPadding(15, 0, 0, 5);
+		whiteField = new EditText(originalContext);
+		whiteField.setTextColor(0xFFFFFFFF);
+		whiteField.setSingleLine();
+		whiteField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
+		whiteField.setPadding(15, 0, 0, 5);
 
 		neoParam = new AbsoluteLayout.LayoutParams((int) (840 * scale),
 				(int) (150 * scale), (int) (510 * scale), (int) (456 * scale));
-		menuLayout.addView(menuName3, neoParam);
+		menuLayout.addView(whiteField, neoParam);
 
-		menuName4 = new EditText(originalContext);
-		menuName4.setTextColor(0xFFFFFFFF);
-		menuName4.setSingleLine();
-		menuName4.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
-		menuName4.setPadding(15, 0, 0, 5);
+		ruleField = new EditText(originalContext);
+		ruleField.setTextColor(0xFFFFFFFF);
+		ruleField.setSingleLine();
+		ruleField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
+		ruleField.setPadding(15, 0, 0, 5);
 
 		neoParam = new AbsoluteLayout.LayoutParams((int) (840 * scale),
 				(int) (150 * scale), (int) (510 * scale), (int) (588 * scale));
-		menuLayout.addView(menuName4, neoParam);
+		menuLayout.addView(ruleField, neoParam);
 
-		menuName5 = new EditText(originalContext);
-		menuName5.setTextColor(0xFFFFFFFF);
-		menuName5.setSingleLine();
-		menuName5.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
-		menuName5.setPadding(15, 0, 0, 5);
+		resultField = new EditText(originalContext);
+		resultField.setTextColor(0xFFFFFFFF);
+		resultField.setSingleLine();
+		resultField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
+		resultField.setPadding(15, 0, 0, 5);
 
 		neoParam = new AbsoluteLayout.LayoutParams((int) (840 * scale),
 				(int) (150 * scale), (int) (510 * scale), (int) (720 * scale));
-		menuLayout.addView(menuName5, neoParam);
+		menuLayout.addView(resultField, neoParam);
 
-		menuName6 = new EditText(originalContext);
-		menuName6.setTextColor(0xFFFFFFFF);
-		menuName6.setSingleLine();
-		menuName6.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
-		menuName6.setPadding(15, 0, 0, 5);
+		dateField = new EditText(originalContext);
+		dateField.setTextColor(0xFFFFFFFF);
+		dateField.setSingleLine();
+		dateField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
+		dateField.setPadding(15, 0, 0, 5);
 
 		neoParam = new AbsoluteLayout.LayoutParams((int) (840 * scale),
 				(int) (150 * scale), (int) (510 * scale), (int) (852 * scale));
-		menuLayout.addView(menuName6, neoParam);
+		menuLayout.addView(dateField, neoParam);
 
-		menuName7 = new EditText(originalContext);
-		menuName7.setTextColor(0xFFFFFFFF);
-		menuName7.setSingleLine();
-		menuName7.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
-		menuName7.setPadding(15, 0, 0, 5);
+		eventField = new EditText(originalContext);
+		eventField.setTextColor(0xFFFFFFFF);
+		eventField.setSingleLine();
+		eventField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
+		eventField.setPadding(15, 0, 0, 5);
 
 		neoParam = new AbsoluteLayout.LayoutParams((int) (840 * scale),
 				(int) (150 * scale), (int) (510 * scale), (int) (984 * scale));
-		menuLayout.addView(menuName7, neoParam);
+		menuLayout.addView(eventField, neoParam);
 
 		// The true flag makes the popup focusable, so it takes touches and keys while shown. It is
 		// sized to the full design board.

@@ -182,18 +182,18 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 		}
 		// A new game starts untitled. All name fields are blanked and copied into the game info,
 		// and the rule name is reapplied from ruleName.
-		owner.sceneTitle = "";
-		owner.saveName    = "";
-		owner.loadName    = "";
-		owner.bookmarkName = "";
-		owner.optionName   = "";
-		owner.defaultName  = "";
-		owner.engine.record.playerBlack = owner.saveName;
-		owner.engine.record.playerWhite = owner.loadName;
+		owner.fileTitle = "";
+		owner.blackName    = "";
+		owner.whiteName    = "";
+		owner.resultText = "";
+		owner.dateText   = "";
+		owner.eventName  = "";
+		owner.engine.record.playerBlack = owner.blackName;
+		owner.engine.record.playerWhite = owner.whiteName;
 		owner.engine.record.rules  = owner.ruleName;
-		owner.engine.record.result = owner.bookmarkName;
-		owner.engine.record.date   = owner.optionName;
-		owner.engine.record.event  = owner.defaultName;
+		owner.engine.record.result = owner.resultText;
+		owner.engine.record.date   = owner.dateText;
+		owner.engine.record.event  = owner.eventName;
 		owner.refreshInfo();                
 		// counter and next colour of the new game (an even game places no stone that would refresh them)
 		owner.updateStatus();

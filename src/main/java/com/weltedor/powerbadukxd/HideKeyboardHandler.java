@@ -13,6 +13,6 @@ public final class HideKeyboardHandler extends Handler {
     public void handleMessage(Message message) {   
    		// Pending duplicate messages are dropped, so one hide runs per burst of requests.
    		removeMessages(0);
-  		owner.activity.inputMethod.hideSoftInputFromWindow(owner.activity.gameView.menuName1.getWindowToken(), 0);   		
+  		owner.activity.inputMethod.hideSoftInputFromWindow(owner.activity.gameView.titleField.getWindowToken(), 0);   		
     }   	
 }

@@ -22,7 +22,7 @@ final class HideKeyboardTouchListener implements View.OnTouchListener {
    		}
    		// Focus returns on every event. Returning false lets the touched view handle the touch
    		// too.
-   		owner.menuName1.requestFocus();
+   		owner.titleField.requestFocus();
     	return false;
     }
 }

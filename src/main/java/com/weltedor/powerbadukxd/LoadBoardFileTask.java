@@ -27,7 +27,7 @@ final class LoadBoardFileTask extends AsyncTask<String, Void, Void> {
 		File file2 = new File(fileName);
 			String name = file2.getName();
 			// The title is set before the read, from the name without its last extension.
-			owner.sceneTitle = name.substring(0, name.lastIndexOf("."));
+			owner.fileTitle = name.substring(0, name.lastIndexOf("."));
   		// The char buffer is sized from the byte length of the file.
   		char[] data = new char[(int)file2.length()];
   		int length;
@@ -50,12 +50,12 @@ final class LoadBoardFileTask extends AsyncTask<String, Void, Void> {
    		owner.engine.reset();
   		owner.engine.loadGame(text);
   		// Player labels join name and rank with one space.
-  		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
-  		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
+  		owner.blackName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
+  		owner.whiteName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
   		owner.ruleName  = owner.engine.record.rules;
-     	owner.bookmarkName = owner.engine.record.result;
-     	owner.optionName   = owner.engine.record.date;
-     	owner.defaultName  = owner.engine.record.event;
+     	owner.resultText = owner.engine.record.result;
+     	owner.dateText   = owner.engine.record.date;
+     	owner.eventName  = owner.engine.record.event;
      	// The follow-up message waits 10 ms here, against 1 ms in the text loaders.
      	owner.progressListener.sendEmptyMessageDelayed(0,  10);
    		return null;

@@ -29,7 +29,7 @@ final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
    			File file2 = new File(fileName);
    			String name = file2.getName();
    			// The title is the file name without its last extension: "a.b.gib" gives "a.b".
-   			owner.sceneTitle = name.substring(0, name.lastIndexOf("."));
+   			owner.fileTitle = name.substring(0, name.lastIndexOf("."));
   			// The buffer has one char per byte. MS949 uses one or two bytes per character, so the
   			// text fits.
   			char[] data = new char[(int)file2.length()];
@@ -55,12 +55,12 @@ final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
    		owner.engine.reset();
   		owner.engine.loadGameAlt(text);
   		// Names are shown as the name and rank joined by one space.
-  		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
-  		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
+  		owner.blackName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
+  		owner.whiteName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
   		owner.ruleName  = owner.engine.record.rules;
-     	owner.bookmarkName = owner.engine.record.result;
-     	owner.optionName   = owner.engine.record.date;
-     	owner.defaultName  = owner.engine.record.event;
+     	owner.resultText = owner.engine.record.result;
+     	owner.dateText   = owner.engine.record.date;
+     	owner.eventName  = owner.engine.record.event;
   		// The follow-up goes to progressListener as a message instead of touching views from this
   		// thread.
   		owner.progressListener.sendEmptyMessageDelayed(0, 1);

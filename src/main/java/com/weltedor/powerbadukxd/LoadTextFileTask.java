@@ -29,7 +29,7 @@ final class LoadTextFileTask extends AsyncTask<String, Void, Void> {
    			File file2 = new File(fileName);
    			String name = file2.getName();
    			// The title drops only the last extension: "x.y.sgf" becomes "x.y".
-   			owner.sceneTitle = name.substring(0, name.lastIndexOf("."));
+   			owner.fileTitle = name.substring(0, name.lastIndexOf("."));
   			// One char per byte is enough room, since MS949 never decodes more characters than
   			// bytes.
   			char[] data = new char[(int)file2.length()];
@@ -54,12 +54,12 @@ final class LoadTextFileTask extends AsyncTask<String, Void, Void> {
    		owner.engine.reset();
   		owner.engine.loadRecord(text);
   		// Each player label joins name and rank with one space.
-  		owner.saveName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
-  		owner.loadName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
+  		owner.blackName = owner.engine.record.playerBlack + " " + owner.engine.record.blackRank;
+  		owner.whiteName = owner.engine.record.playerWhite + " " + owner.engine.record.whiteRank;
   		owner.ruleName  = owner.engine.record.rules;
-     	owner.bookmarkName = owner.engine.record.result;
-     	owner.optionName   = owner.engine.record.date;
-     	owner.defaultName  = owner.engine.record.event;
+     	owner.resultText = owner.engine.record.result;
+     	owner.dateText   = owner.engine.record.date;
+     	owner.eventName  = owner.engine.record.event;
   		// The refresh is handed off by message rather than done from this thread.
   		owner.progressListener.sendEmptyMessageDelayed(0, 1);
    		return null;

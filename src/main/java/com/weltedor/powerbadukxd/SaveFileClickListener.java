@@ -24,31 +24,31 @@ final class SaveFileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {  
     	owner.menuScrollListener.sendEmptyMessageDelayed(0, 10);
-    	owner.sceneTitle  = owner.menuName1.getText().toString();
-    	owner.saveName    = owner.menuName2.getText().toString();
-    	owner.loadName    = owner.menuName3.getText().toString();
-    	owner.ruleName = owner.menuName4.getText().toString();
-    	owner.bookmarkName = owner.menuName5.getText().toString();
-    	owner.optionName   = owner.menuName6.getText().toString();
-    	owner.defaultName  = owner.menuName7.getText().toString();
+    	owner.fileTitle  = owner.titleField.getText().toString();
+    	owner.blackName    = owner.blackField.getText().toString();
+    	owner.whiteName    = owner.whiteField.getText().toString();
+    	owner.ruleName = owner.ruleField.getText().toString();
+    	owner.resultText = owner.resultField.getText().toString();
+    	owner.dateText   = owner.dateField.getText().toString();
+    	owner.eventName  = owner.eventField.getText().toString();
     	// The title becomes the file name. An empty title keeps the popup open and shows a prompt
     	// instead.
-    	if(owner.sceneTitle.isEmpty()) {
+    	if(owner.fileTitle.isEmpty()) {
     		MessageUtil.showToast(owner.getContext(), "파일이름을 입력하세요 !", Toast.LENGTH_SHORT);
     	} else {
     		owner.popupMenu.dismiss();
         	// Game info is updated before serialize, so the written file carries the edited names
         	// and rule.
-        	owner.engine.record.playerBlack = owner.saveName;
-    		owner.engine.record.playerWhite = owner.loadName;
+        	owner.engine.record.playerBlack = owner.blackName;
+    		owner.engine.record.playerWhite = owner.whiteName;
     		// The name fields show "name rank" (as the load tasks join them), so the rank is kept
     		// only there and not saved a second time.
     		owner.engine.record.blackRank = "";
     		owner.engine.record.whiteRank = "";
     		owner.engine.record.rules  = owner.ruleName;
-    		owner.engine.record.result = owner.bookmarkName;
-    		owner.engine.record.date   = owner.optionName;
-    		owner.engine.record.event  = owner.defaultName;
+    		owner.engine.record.result = owner.resultText;
+    		owner.engine.record.date   = owner.dateText;
+    		owner.engine.record.event  = owner.eventName;
     		// Files go to Powerbaduk/file/ under external storage. The replace collapses a doubled
     		// slash when the root already ends in one.
     		String savePath =  Environment.getExternalStorageDirectory().getAbsolutePath()+"/";
@@ -68,7 +68,7 @@ final class SaveFileClickListener implements View.OnClickListener {
     	   			}
     	   		}
     			String sfenText = owner.engine.serialize("");
-        		String fileName = owner.sceneTitle;
+        		String fileName = owner.fileTitle;
         		String fileType = ".xgf";
         		// For example, the title "game1" gives ".../Powerbaduk/file/game1.xgf". An
         		// existing file of that name is overwritten.

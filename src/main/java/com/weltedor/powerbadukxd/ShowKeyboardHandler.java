@@ -13,6 +13,6 @@ public final class ShowKeyboardHandler extends Handler {
     public void handleMessage(Message message) {   
    		// Pending duplicate messages are dropped, so one show runs per burst of requests.
    		removeMessages(0);
-  		owner.activity.inputMethod.showSoftInput(owner.activity.gameView.menuName1, 0);   		
+  		owner.activity.inputMethod.showSoftInput(owner.activity.gameView.titleField, 0);   		
 	}   			
 }

@@ -198,13 +198,13 @@ public class MakegiboActivityTest {
 		play(v, 3, 3, 15, 15, 16, 3);
 		click(v.saveButton);
 		assertTrue(v.popupMenu.isShowing());
-		assertEquals("호선 (덤 6.5)", v.menuName4.getText().toString());
+		assertEquals("호선 (덤 6.5)", v.ruleField.getText().toString());
 		click(v.menuSave); // no title yet
 		assertEquals("파일이름을 입력하세요 !", ShadowToast.getTextOfLatestToast());
 		assertTrue(v.popupMenu.isShowing());
 
 		String[] info = { "첫 대국", "흑돌", "백돌", "호선 (덤 6.5)", "흑 불계승", "2024-05-06", "동네 기원" };
-		View[] fields = { v.menuName1, v.menuName2, v.menuName3, v.menuName4, v.menuName5, v.menuName6, v.menuName7 };
+		View[] fields = { v.titleField, v.blackField, v.whiteField, v.ruleField, v.resultField, v.dateField, v.eventField };
 		for (int i = 0; i < 7; i++)
 			((android.widget.EditText) fields[i]).setText(info[i]);
 		click(v.menuSave);
@@ -220,7 +220,7 @@ public class MakegiboActivityTest {
 		click(w.moveRightEndButton);
 		assertEquals(2, stone(w, 15, 15));
 		assertEquals(1, stone(w, 16, 3));
-		assertEquals("첫 대국", w.sceneTitle);
+		assertEquals("첫 대국", w.fileTitle);
 		assertEquals("흑돌 / 백돌 / 호선 (덤 6.5) / 흑 불계승 / 2024-05-06 / 동네 기원 / 6.5",
 				w.engine.record.playerBlack + " / " + w.engine.record.playerWhite + " / " + w.engine.record.rules + " / "
 				+ w.engine.record.result + " / " + w.engine.record.date + " / " + w.engine.record.event + " / " + w.engine.record.komi);
@@ -229,7 +229,7 @@ public class MakegiboActivityTest {
 		savedFile("둘째").mkdirs(); // a folder stands where the file would go
 		int toasts = ShadowToast.shownToastCount();
 		click(w.saveButton);
-		w.menuName1.setText("둘째");
+		w.titleField.setText("둘째");
 		click(w.menuSave);
 		assertEquals("SDCARD 오류", shadowOf(dialog()).getTitle());
 		assertEquals(toasts, ShadowToast.shownToastCount());
@@ -247,19 +247,19 @@ public class MakegiboActivityTest {
 	public void openReadsEachRecordTypeAndIsRefusedOnceTheRecordHasVariations() throws Exception {
 		GoBoardView v = openMaker();
 		open(v, write("a.sgf", "(;GM[1]SZ[19]PB[이세돌]PW[Cho]RE[W+R];B[dd];W[pp])"));
-		assertEquals("a / 이세돌 / 1/2", v.sceneTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));
+		assertEquals("a / 이세돌 / 1/2", v.fileTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));
 		open(v, write("b.GIB", "\\HS\r\n\\[GAMEBLACKNAME=흑 (9단)\\]\r\n\\[GAMEWHITENAME=백 (8D)\\]\r\n\\HE\r\n\\GS\r\n"
 				+ "2 1 0\r\n119 0 &4\r\nINI 0 1 0 &4\r\nSTO 0 2 1 16 3\r\nSTO 0 3 2 2 16\r\n\\GE\r\n"));
-		assertEquals("b / 흑 / 1/2", v.sceneTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));
+		assertEquals("b / 흑 / 1/2", v.fileTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));
 		click(v.saveButton);
 		click(v.menuSave);
 		open(v, savedFile("b")); // saved and read again, the name field keeps one rank
-		assertEquals("흑 9단 ", v.saveName);
+		assertEquals("흑 9단 ", v.blackName);
 		open(v, write("c.ngf", "오로 대국\r\n19\r\nwhitey 5D\r\nblacky 3D\r\nx\r\n0\r\n0\r\n6\r\n20061218\r\n5\r\n흑 불계승\r\n2\r\n"
 				+ "PMABBQDBA\r\nPMACWDQCA\r\n"));
-		assertEquals("c / blacky / 1/2", v.sceneTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));
+		assertEquals("c / blacky / 1/2", v.fileTitle + " / " + v.engine.record.playerBlack + " / " + counter(v));
 		open(v, write("d.vgf", ";VJF\r\n;[INF]\r\n;[MAI]\r\n;[1,3,3]\r\n;[2,15,15]\r\n;[QUI]\r\n"));
-		assertEquals("d / 1/2", v.sceneTitle + " / " + counter(v));
+		assertEquals("d / 1/2", v.fileTitle + " / " + counter(v));
 		assertEquals(1, stone(v, 3, 3));
 
 		open(v, write("e.vgf", ";VJF\r\n;[MAI]\r\n;[1,3,3]\r\n;[ADD=1]\r\n;[2,15,15]\r\n;[ADD=1]\r\n;[2,16,16]\r\n;[QUI]\r\n"));
