@@ -669,7 +669,7 @@ public final class GoBoardView extends LinearLayout {
 	/**
 	 * Always plays a black stone, whatever the turn.
 	 */
-	public void setNeoGo(int x, int y) {
+	public void placeBlackStone(int x, int y) {
 		engine.tryMove(x, y, Settings.blackValue);
 
 		engine.redraw();

@@ -116,67 +116,67 @@ final class HandicapSelectListener implements AdapterView.OnItemClickListener {
 			// set handicap
 			switch(owner.ruleIndex) {
 			case 1:
-				owner.setNeoGo(15, 15);
+				owner.placeBlackStone(15, 15);
 				break;
 			case 2:
-				owner.setNeoGo(15,  3);
-				owner.setNeoGo( 3, 15);
+				owner.placeBlackStone(15,  3);
+				owner.placeBlackStone( 3, 15);
 				break;
 			case 3:
-				owner.setNeoGo(15,  3);
-				owner.setNeoGo( 3, 15);
-				owner.setNeoGo( 3,  3);
+				owner.placeBlackStone(15,  3);
+				owner.placeBlackStone( 3, 15);
+				owner.placeBlackStone( 3,  3);
 				break;           
 			case 4:
-				owner.setNeoGo(15,  3);
-				owner.setNeoGo( 3, 15);
-				owner.setNeoGo( 3,  3);
-				owner.setNeoGo(15, 15);                        
+				owner.placeBlackStone(15,  3);
+				owner.placeBlackStone( 3, 15);
+				owner.placeBlackStone( 3,  3);
+				owner.placeBlackStone(15, 15);                        
 				break;
 			case 5:
-				owner.setNeoGo(15,  3);
-				owner.setNeoGo( 3, 15);
-				owner.setNeoGo( 3,  3);
-				owner.setNeoGo(15, 15);
-				owner.setNeoGo( 9,  9);
+				owner.placeBlackStone(15,  3);
+				owner.placeBlackStone( 3, 15);
+				owner.placeBlackStone( 3,  3);
+				owner.placeBlackStone(15, 15);
+				owner.placeBlackStone( 9,  9);
 				break;
 			case 6:
-				owner.setNeoGo(15,  3);
-				owner.setNeoGo( 3, 15);
-				owner.setNeoGo( 3,  3);
-				owner.setNeoGo(15, 15);
-				owner.setNeoGo( 3,  9);
-				owner.setNeoGo(15,  9);
+				owner.placeBlackStone(15,  3);
+				owner.placeBlackStone( 3, 15);
+				owner.placeBlackStone( 3,  3);
+				owner.placeBlackStone(15, 15);
+				owner.placeBlackStone( 3,  9);
+				owner.placeBlackStone(15,  9);
 				break;
 			case 7:
-				owner.setNeoGo(15,  3);
-				owner.setNeoGo( 3, 15);
-				owner.setNeoGo( 3,  3);
-				owner.setNeoGo(15, 15);
-				owner.setNeoGo( 3,  9);
-				owner.setNeoGo(15,  9);
-				owner.setNeoGo( 9,  9);
+				owner.placeBlackStone(15,  3);
+				owner.placeBlackStone( 3, 15);
+				owner.placeBlackStone( 3,  3);
+				owner.placeBlackStone(15, 15);
+				owner.placeBlackStone( 3,  9);
+				owner.placeBlackStone(15,  9);
+				owner.placeBlackStone( 9,  9);
 				break;
 			case 8:
-				owner.setNeoGo(15,  3);
-				owner.setNeoGo( 3, 15);
-				owner.setNeoGo( 3,  3);
-				owner.setNeoGo(15, 15);
-				owner.setNeoGo( 3,  9);
-				owner.setNeoGo(15,  9);
-				owner.setNeoGo( 9,  3);
-				owner.setNeoGo( 9, 15);
+				owner.placeBlackStone(15,  3);
+				owner.placeBlackStone( 3, 15);
+				owner.placeBlackStone( 3,  3);
+				owner.placeBlackStone(15, 15);
+				owner.placeBlackStone( 3,  9);
+				owner.placeBlackStone(15,  9);
+				owner.placeBlackStone( 9,  3);
+				owner.placeBlackStone( 9, 15);
 				break;
 			case 9:
-				owner.setNeoGo(15,  3);
-				owner.setNeoGo( 3, 15);
-				owner.setNeoGo( 3,  3);
-				owner.setNeoGo(15, 15);
-				owner.setNeoGo( 3,  9);
-				owner.setNeoGo(15,  9);
-				owner.setNeoGo( 9,  3);
-				owner.setNeoGo( 9, 15);
-				owner.setNeoGo( 9,  9);
+				owner.placeBlackStone(15,  3);
+				owner.placeBlackStone( 3, 15);
+				owner.placeBlackStone( 3,  3);
+				owner.placeBlackStone(15, 15);
+				owner.placeBlackStone( 3,  9);
+				owner.placeBlackStone(15,  9);
+				owner.placeBlackStone( 9,  3);
+				owner.placeBlackStone( 9, 15);
+				owner.placeBlackStone( 9,  9);
 				break;
 			}
 		}
