@@ -9,7 +9,7 @@ final class CancelSavePopupClickListener implements View.OnClickListener {
 	}
      @Override
      public void onClick(View view) {  
-    	 owner.menuScrollListener.sendEmptyMessageDelayed(0, 10);
+    	 owner.hideKeyboardHandler.sendEmptyMessageDelayed(0, 10);
     	 // Closes without copying the fields back, so edits are dropped and the next open shows
     	 // the old values.
     	 owner.popupMenu.dismiss();

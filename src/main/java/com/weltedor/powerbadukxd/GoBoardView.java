@@ -80,7 +80,7 @@ public final class GoBoardView extends LinearLayout {
 
 	public boolean adEnabled = false;
 
-	boolean boardVisible = true;
+	boolean stepReady = true;
 
 	TextView moveCounter;
 
@@ -123,7 +123,7 @@ public final class GoBoardView extends LinearLayout {
 	 * engine, boardView and the panes exist. They may only store the reference until they are
 	 * first called.
 	 */
-	public ResetHoldFlagHandler boardTouchListener = new ResetHoldFlagHandler(GoBoardView.this);
+	public ResetHoldFlagHandler holdResetHandler = new ResetHoldFlagHandler(GoBoardView.this);
 
 	public View.OnClickListener menuExitClick = new DismissPopupClickListener(GoBoardView.this);
 
@@ -134,7 +134,7 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	String ruleName = "호선 (덤 6.5)";
 
-	public View.OnTouchListener optionTouchListener = new HideKeyboardTouchListener(GoBoardView.this);
+	public View.OnTouchListener savePopupTouchListener = new HideKeyboardTouchListener(GoBoardView.this);
 
 	ArrayList ruleNames;
 
@@ -144,9 +144,9 @@ public final class GoBoardView extends LinearLayout {
 
 	public View.OnClickListener menuSaveClick = new ShowSavePopupClickListener(GoBoardView.this);
 
-	public ShowKeyboardHandler menuTouchListener = new ShowKeyboardHandler(GoBoardView.this);
+	public ShowKeyboardHandler showKeyboardHandler = new ShowKeyboardHandler(GoBoardView.this);
 
-	public HideKeyboardHandler menuScrollListener = new HideKeyboardHandler(GoBoardView.this);
+	public HideKeyboardHandler hideKeyboardHandler = new HideKeyboardHandler(GoBoardView.this);
 
 	public View.OnClickListener saveMenuOkClick = new SaveFileClickListener(GoBoardView.this);
 
@@ -181,7 +181,7 @@ public final class GoBoardView extends LinearLayout {
 
 	public View.OnClickListener openClick = new OpenFileClickListener2(GoBoardView.this);
 
-	ProgressUpdateHandler progressListener = new ProgressUpdateHandler(GoBoardView.this);
+	ProgressUpdateHandler loadedHandler = new ProgressUpdateHandler(GoBoardView.this);
 
 	public GoBoardView(Context originalContext) {
 		super(originalContext);
@@ -397,7 +397,7 @@ public final class GoBoardView extends LinearLayout {
 		menuLayout = new AbsoluteLayout(originalContext);
 		menuLayout.setFocusable(true);
 		menuLayout.setFocusableInTouchMode(true);
-		menuLayout.setOnTouchListener(optionTouchListener);
+		menuLayout.setOnTouchListener(savePopupTouchListener);
 
 		menuLayout.setBackgroundResource(R.drawable.zback_menu1c);
 

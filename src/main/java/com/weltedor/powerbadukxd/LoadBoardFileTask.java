@@ -57,7 +57,7 @@ final class LoadBoardFileTask extends AsyncTask<String, Void, Void> {
      	owner.dateText   = owner.engine.record.date;
      	owner.eventName  = owner.engine.record.event;
      	// The follow-up message waits 10 ms here, against 1 ms in the text loaders.
-     	owner.progressListener.sendEmptyMessageDelayed(0,  10);
+     	owner.loadedHandler.sendEmptyMessageDelayed(0,  10);
    		return null;
    }
 

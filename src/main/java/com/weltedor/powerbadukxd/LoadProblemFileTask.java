@@ -61,9 +61,9 @@ final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
      	owner.resultText = owner.engine.record.result;
      	owner.dateText   = owner.engine.record.date;
      	owner.eventName  = owner.engine.record.event;
-  		// The follow-up goes to progressListener as a message instead of touching views from this
+  		// The follow-up goes to loadedHandler as a message instead of touching views from this
   		// thread.
-  		owner.progressListener.sendEmptyMessageDelayed(0, 1);
+  		owner.loadedHandler.sendEmptyMessageDelayed(0, 1);
    		return null;
    }
 

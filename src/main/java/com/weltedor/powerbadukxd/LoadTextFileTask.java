@@ -61,7 +61,7 @@ final class LoadTextFileTask extends AsyncTask<String, Void, Void> {
      	owner.dateText   = owner.engine.record.date;
      	owner.eventName  = owner.engine.record.event;
   		// The refresh is handed off by message rather than done from this thread.
-  		owner.progressListener.sendEmptyMessageDelayed(0, 1);
+  		owner.loadedHandler.sendEmptyMessageDelayed(0, 1);
    		return null;
    }
 

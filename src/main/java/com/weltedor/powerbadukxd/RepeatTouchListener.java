@@ -15,15 +15,15 @@ final class RepeatTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent curEvent) {
 		switch(curEvent.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			// A false boardVisible means a step ran within the last 100 ms; the touch is swallowed
+			// A false stepReady means a step ran within the last 100 ms; the touch is swallowed
 			// and the delayed message is posted again.
-			boolean holding = !owner.boardVisible;
+			boolean holding = !owner.stepReady;
 			if(holding) {
-				owner.boardTouchListener.sendEmptyMessageDelayed(0, 100);				
+				owner.holdResetHandler.sendEmptyMessageDelayed(0, 100);				
 				return true;
 			} else {
-				owner.boardVisible = false;
-				owner.boardTouchListener.sendEmptyMessageDelayed(0, 100);
+				owner.stepReady = false;
+				owner.holdResetHandler.sendEmptyMessageDelayed(0, 100);
 			}
 			// next move
 			if(owner.engine.goBoard._moveCount < owner.engine.record.size) {

@@ -15,6 +15,6 @@ final class ResetHoldFlagHandler extends Handler {
     @Override
     public void handleMessage(Message message) {   
     	removeMessages(0);
-    	owner.boardVisible = true;
+    	owner.stepReady = true;
     }   	
 }

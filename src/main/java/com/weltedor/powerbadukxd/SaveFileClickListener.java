@@ -23,7 +23,7 @@ final class SaveFileClickListener implements View.OnClickListener {
 	}
     @Override
     public void onClick(View view) {  
-    	owner.menuScrollListener.sendEmptyMessageDelayed(0, 10);
+    	owner.hideKeyboardHandler.sendEmptyMessageDelayed(0, 10);
     	owner.fileTitle  = owner.titleField.getText().toString();
     	owner.blackName    = owner.blackField.getText().toString();
     	owner.whiteName    = owner.whiteField.getText().toString();

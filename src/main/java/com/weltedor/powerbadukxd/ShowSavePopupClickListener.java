@@ -25,6 +25,6 @@ final class ShowSavePopupClickListener implements View.OnClickListener {
         owner.popupMenu.update();
   		owner.titleField.requestFocus();
   		// The delayed message lets its handler run after this click handler has returned.
-  		owner.menuTouchListener.sendEmptyMessageDelayed(0, 10);
+  		owner.showKeyboardHandler.sendEmptyMessageDelayed(0, 10);
      }
 }
