@@ -23,13 +23,13 @@ public final boolean onTouch(View view, MotionEvent event)
 			// Prevent reentrancy / double clicks
 			if (!gameView.enabled) {
 				// notify the handler after 100ms
-				gameView.panelListener.sendEmptyMessageDelayed(0, 100);
+				gameView.touchDelayHandler.sendEmptyMessageDelayed(0, 100);
 				result = true;
 			}
 			else {
 				gameView.enabled = false;
 				// notify the handler after 100ms
-				gameView.panelListener.sendEmptyMessageDelayed(0, 100);
+				gameView.touchDelayHandler.sendEmptyMessageDelayed(0, 100);
 				// At the last move nothing advances, but input stays disabled until the delayed
 				// message arrives.
 				if (gameView.game.goBoard._moveCount < gameView.game.record.size) {				

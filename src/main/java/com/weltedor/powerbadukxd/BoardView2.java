@@ -55,18 +55,18 @@ public final class BoardView2 extends LinearLayout {
     ToastHandler messageHandler = new ToastHandler(this);
     int mode = MODE_NORMAL;
 
-    FetchHandler updateHandler = new FetchHandler(this);
-    RefreshHandler idleHandler = new RefreshHandler(this);
+    FetchHandler fetchHandler = new FetchHandler(this);
+    RefreshHandler loadedHandler = new RefreshHandler(this);
 
     String statusText = "";
     boolean enabled = true;
 
-    public ClickDelayHandler panelListener = new ClickDelayHandler(this);
+    public ClickDelayHandler touchDelayHandler = new ClickDelayHandler(this);
 
     public int buttonTextSize = 70;
     public int smallTextSize = 65;
 
-    GameRecord gameSettings = new GameRecord();
+    GameRecord savedRecord = new GameRecord();
     public OnClickListener countClickListener = new EditModeClickListener(this);
     public OnClickListener acceptClickListener = new ScoringClickListener(this);
     public OnClickListener exitClickListener
@@ -95,9 +95,9 @@ public final class BoardView2 extends LinearLayout {
     public OnClickListener showPanelClickListener = new ShowPanelClickListener(
 	    this);
 
-    NetworkFetchTask pendingAction = null;
-    public FileDecodeErrorHandler refreshHandler = new FileDecodeErrorHandler(this);
-    NetworkErrorHandler hideHandler = new NetworkErrorHandler(this);
+    NetworkFetchTask fetchTask = null;
+    public FileDecodeErrorHandler decodeErrorHandler = new FileDecodeErrorHandler(this);
+    NetworkErrorHandler networkErrorHandler = new NetworkErrorHandler(this);
 
     Context context;
     GiboActivity activity;
@@ -458,11 +458,11 @@ public final class BoardView2 extends LinearLayout {
 		    0));
 	}
 
-	// The download is deferred to updateHandler 10 ms later, so construction finishes before any
+	// The download is deferred to fetchHandler 10 ms later, so construction finishes before any
 	// fetching starts.
 	if (activity.url != null) {
 	    showStatus("파일을 다운로드중입니다 !");
-	    updateHandler.sendEmptyMessageDelayed(0, 10);
+	    fetchHandler.sendEmptyMessageDelayed(0, 10);
 	}
     }
 

@@ -28,7 +28,7 @@ public final void onClick(View v)
 		// Save the index and apply the settings first; ScoreSlideOutClickListener reverts them on
 		// leaving.
 		gameView.game.goBoard.branchMove = gameView.game.goBoard._moveCount;
-		gameView.game.record.copyTo(gameView.gameSettings);
+		gameView.game.record.copyTo(gameView.savedRecord);
 		// Info Panel
 		gameView.messageText.setText("기보 편집후,\n사석지정을 누르세요");
 		gameView.counterText.setVisibility(View.INVISIBLE);

@@ -16,8 +16,8 @@ FetchHandler(BoardView2 gameView)
 public final void handleMessage(Message msg)
 {
 	// A new task for every message, because an AsyncTask instance can execute only once.
-	gameView.pendingAction = new NetworkFetchTask(gameView);
-	gameView.pendingAction.execute(new String[]{""});
+	gameView.fetchTask = new NetworkFetchTask(gameView);
+	gameView.fetchTask.execute(new String[]{""});
 }
 
 }

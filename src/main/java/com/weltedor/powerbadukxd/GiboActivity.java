@@ -48,8 +48,8 @@ public class GiboActivity extends Activity {
      */
     final public void exitGame(){
       try{
-        if (board.pendingAction.getStatus() == AsyncTask.Status.RUNNING) {
-            board.pendingAction.cancel(true);
+        if (board.fetchTask.getStatus() == AsyncTask.Status.RUNNING) {
+            board.fetchTask.cancel(true);
         }
       } catch (Exception e){
       }

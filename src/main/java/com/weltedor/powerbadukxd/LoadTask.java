@@ -20,8 +20,8 @@ protected final Object doInBackground(Object... params)
 	// Only the first element is used; the other elements may be null.
 	String content = ((String[])params)[0];
 	gameView.loadGame(content);
-	// Post to the idle handler 10 ms after the restart returns.
-	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);
+	// Post to loadedHandler 10 ms after the restart returns.
+	gameView.loadedHandler.sendEmptyMessageDelayed(0, 10);
 	return null;
 }
 

@@ -50,8 +50,8 @@ private Void readFile(String... filename)
 	// Same steps as ReadFileTask, but the text goes through loadGameAlt.
 	view.game.clear();
 	view.game.loadGameAlt(text);
-	// The idle handler is posted 10 ms after the load.
-	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);
+	// loadedHandler is posted 10 ms after the load.
+	gameView.loadedHandler.sendEmptyMessageDelayed(0, 10);
     return null;
 }
 

@@ -50,8 +50,8 @@ private Void readFile(String... filename)
 	// Phase, edit flag and game are cleared before loading so no earlier state remains.
 	view.game.clear();
 	view.game.loadGame(text);
-	// The idle handler is posted 10 ms after the load.
-	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);
+	// loadedHandler is posted 10 ms after the load.
+	gameView.loadedHandler.sendEmptyMessageDelayed(0, 10);
     return null;
 }
 

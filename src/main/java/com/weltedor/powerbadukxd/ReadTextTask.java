@@ -39,7 +39,7 @@ private Void readFile(String... filename)
 	String newText = readContent.append(readContentFile, 0, length).toString();
 	gameView.statusText = newText;
 	gameView.loadGame(gameView.statusText);
-	gameView.idleHandler.sendEmptyMessageDelayed(0, 10);
+	gameView.loadedHandler.sendEmptyMessageDelayed(0, 10);
     return null;
 }
 

@@ -17,7 +17,7 @@ ScoreSlideOutClickListener(BoardView2 gameView)
 public final void onClick(View v) 
 {
 	// Undo the settings applied when edit mode was entered, before the board is reset.
-	gameView.game.record.copyFrom(gameView.gameSettings);
+	gameView.game.record.copyFrom(gameView.savedRecord);
 	Animation slideOut = AnimationUtils.loadAnimation(gameView.getContext(), R.anim.score_slideout_top2bottom);
 	slideOut.setFillAfter(true);
 	// The message layout is removed only when the slide-out ends, not here.

@@ -15,12 +15,12 @@ final class ViewModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-	// Leaving trial mode restores the record saved in gameSettings and replays to branchMove
+	// Leaving trial mode restores the record saved in savedRecord and replays to branchMove
 	// through resetBoard.
 	if (GameController.trialMode) {
 	    board.game.setTrialMode(false);
 	    board.editButton.setChecked(false);
-	    board.game.record.copyFrom(board.gameSettings);
+	    board.game.record.copyFrom(board.savedRecord);
 	    board.resetBoard();
 	    board.boardPanel.invalidate();
 	    MessageUtil.showToast(board.context, "기보감상 모드입니다.",
@@ -37,10 +37,10 @@ final class ViewModeClickListener implements View.OnClickListener {
 	    }
 	    MessageUtil.showToast(board.context, "놓아보기 모드입니다.",
 		    Toast.LENGTH_SHORT);
-	    // branchMove and the copy into gameSettings are taken before record.size is cut to
+	    // branchMove and the copy into savedRecord are taken before record.size is cut to
 	    // _moveCount, so the saved copy comes from the untruncated record.
 	    board.game.goBoard.branchMove = board.game.goBoard._moveCount;
-	    board.game.record.copyTo(board.gameSettings);
+	    board.game.record.copyTo(board.savedRecord);
 	    board.game.record.size = board.game.goBoard._moveCount;
 	    board.game.startTrial();
 	}

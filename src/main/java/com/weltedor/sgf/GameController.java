@@ -292,7 +292,7 @@ public final class GameController {
 		if (!ok) {
 			this.record.clear();
 			if (this.panelView != null) {
-				this.panelView.refreshHandler.sendEmptyMessageDelayed(0, 20);
+				this.panelView.decodeErrorHandler.sendEmptyMessageDelayed(0, 20);
 			}
 		}
 		this.goBoard.reset();
