@@ -88,7 +88,7 @@ public class MakegiboActivity extends Activity {
       } else if (ext.endsWith(".xgf") || ext.endsWith(".vgf")) {
           new LoadBoardFileTask(gameView).execute(new String[]{path});
       } else {
-          new LoadProblemFileTask(gameView).execute(new String[]{path});
+          new LoadGibNgfFileTask(gameView).execute(new String[]{path});
       }
   }
 

@@ -11,9 +11,9 @@ import java.io.InputStreamReader;
 /**
  * Loads a kifu file off the main thread and copies its player, rule and name fields into the view.
  */
-final class LoadProblemFileTask extends AsyncTask<String, Void, Void> {
+final class LoadGibNgfFileTask extends AsyncTask<String, Void, Void> {
 	final GoBoardView owner;
-	LoadProblemFileTask(GoBoardView goBoardView) {
+	LoadGibNgfFileTask(GoBoardView goBoardView) {
 		owner = goBoardView;
 	}
    @Override
