@@ -515,7 +515,7 @@ public final class GoBoardView extends LinearLayout {
 		// HandicapSelectListener.
 		ruleNames = new ArrayList();
 
-		adapterRule = new ProblemListAdapter(GoBoardView.this, originalContext,
+		adapterRule = new RuleListAdapter(GoBoardView.this, originalContext,
 				ruleNames);
 		listRule = new ListView(originalContext);
 		listRule.setAdapter(adapterRule);

@@ -13,18 +13,18 @@ import android.widget.CheckedTextView;
 import java.util.ArrayList;
 
 /**
- * Draws each problem name as a black checked row at the view's title text size.
+ * Draws each rule name as a black checked row at the view's title text size.
  */
-final class ProblemListAdapter extends ArrayAdapter<String> {
+final class RuleListAdapter extends ArrayAdapter<String> {
 	final GoBoardView owner;
 	Context context;
-	ArrayList<String> problems;
+	ArrayList<String> rules;
 
-	public ProblemListAdapter(GoBoardView goBoardView, Context context, ArrayList<String> problems) {
-		super(context, R.layout.wproblist, problems);
+	public RuleListAdapter(GoBoardView goBoardView, Context context, ArrayList<String> rules) {
+		super(context, R.layout.wproblist, rules);
 		owner = goBoardView;
 		this.context  = context;
-		this.problems = problems;
+		this.rules = rules;
 	}
 
 	@Override
@@ -32,14 +32,14 @@ final class ProblemListAdapter extends ArrayAdapter<String> {
 		LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 		// Each call inflates a new row, so nothing from a recycled row carries over.
 		View rowView = inflater.inflate(R.layout.wproblist, null);
-		String problem = problems.get(position);
+		String rule = rules.get(position);
 		// A null entry yields a blank row instead of an error.
-		if(problem != null) {
+		if(rule != null) {
 			CheckedTextView textView = (CheckedTextView) rowView.findViewById(R.id.ChTextView02);
 			if(textView != null) {
 				// The size is in raw pixels, so titleSize must already be in pixels.
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.titleSize);
-				textView.setText(problem);
+				textView.setText(rule);
 				textView.setTextColor(Color.BLACK);
 			}
 		}
