@@ -152,7 +152,7 @@ public final class GoBoardView extends LinearLayout {
 
 	public View.OnClickListener saveMenuCancelClick = new CancelSavePopupClickListener(GoBoardView.this);
 
-	public View.OnClickListener moveLeftOneClick = new UndoMoveClickListener(GoBoardView.this);
+	public View.OnClickListener moveLeftOneClick = new UndoAllMovesClickListener(GoBoardView.this);
 
 	public View.OnClickListener moveLeftFullClick = new UndoTenMovesClickListener(GoBoardView.this);
 

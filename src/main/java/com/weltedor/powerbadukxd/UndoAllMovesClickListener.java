@@ -2,9 +2,9 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class UndoMoveClickListener implements View.OnClickListener {
+final class UndoAllMovesClickListener implements View.OnClickListener {
 	final GoBoardView owner;
-	UndoMoveClickListener(GoBoardView goBoardView) {
+	UndoAllMovesClickListener(GoBoardView goBoardView) {
 		owner = goBoardView;
 	}
     @Override
