@@ -82,7 +82,7 @@ public final class BoardView2 extends LinearLayout {
 	    this);
     public OnClickListener leftOneClickListener = new SingleMoveClickListener(
 	    this);
-    public OnClickListener rightClickListener = new BoardActionClickListener(
+    public OnClickListener rightClickListener = new NextMoveClickListener(
 	    this);
     public OnClickListener rightFastClickListener = new TenMoveClickListener(
 	    this);

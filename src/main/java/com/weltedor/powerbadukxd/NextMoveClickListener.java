@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class BoardActionClickListener implements View.OnClickListener {
+final class NextMoveClickListener implements View.OnClickListener {
 
 final BoardView2 gameView;
 
-BoardActionClickListener(BoardView2 gameView)
+NextMoveClickListener(BoardView2 gameView)
 {
 	this.gameView = gameView;
 }
