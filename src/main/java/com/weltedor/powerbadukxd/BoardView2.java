@@ -77,7 +77,7 @@ public final class BoardView2 extends LinearLayout {
     public AutoPlayHandler repeatHandler = new AutoPlayHandler(this);
 
     public OnClickListener autoClickListener = new AutoPlayClickListener(this);
-    public OnClickListener leftClickListener = new ResetClickListener2(this);
+    public OnClickListener leftClickListener = new RewindClickListener(this);
     public OnClickListener leftFastClickListener = new MultiMoveClickListener(
 	    this);
     public OnClickListener leftOneClickListener = new SingleMoveClickListener(

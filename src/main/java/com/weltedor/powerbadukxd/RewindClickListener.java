@@ -2,11 +2,11 @@ package com.weltedor.powerbadukxd;
 
 import android.view.View;
 
-final class ResetClickListener2 implements View.OnClickListener {
+final class RewindClickListener implements View.OnClickListener {
 
 final BoardView2 gameView;
 
-ResetClickListener2(BoardView2 gameView)
+RewindClickListener(BoardView2 gameView)
 {
 	this.gameView = gameView;
 }
