@@ -3,6 +3,7 @@ package com.weltedor.powerbadukxd;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -188,7 +189,7 @@ public final class GoBoardView extends LinearLayout {
 
 		// Throws ClassCastException unless the view is built from a MakegiboActivity.
 		activity = (MakegiboActivity) originalContext;
-		this.setBackgroundColor(0xFF000000);
+		this.setBackgroundColor(Color.BLACK);
 		context = originalContext;
 		this.setGravity(Gravity.CENTER);
 
@@ -265,7 +266,7 @@ public final class GoBoardView extends LinearLayout {
 		buttonSize = (int) (65 * scale);
 		titleSize = (int) (80 * scale);
 
-		this.setBackgroundColor(0xFF000000);
+		this.setBackgroundColor(Color.BLACK);
 		board.setBackgroundResource(R.drawable.wboard);
 
 		logoView = new ImageView(getContext());
@@ -278,7 +279,7 @@ public final class GoBoardView extends LinearLayout {
 		board.addView(logoView, neoParam);
 
 		moveCounter = new TextView(originalContext);
-		moveCounter.setTextColor(0xFFcccccc);
+		moveCounter.setTextColor(Color.LTGRAY);
 		moveCounter.setGravity(Gravity.RIGHT);
 		moveCounter.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelSize);
 
@@ -421,7 +422,7 @@ public final class GoBoardView extends LinearLayout {
 
 		// Seven single-line name fields, 132 design pixels apart, starting at y = 192.
 		titleField = new EditText(originalContext);
-		titleField.setTextColor(0xFFFFFFFF);
+		titleField.setTextColor(Color.WHITE);
 		titleField.setSingleLine();
 		titleField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
 		titleField.setPadding(15, 0, 0, 5);
@@ -431,7 +432,7 @@ public final class GoBoardView extends LinearLayout {
 		menuLayout.addView(titleField, neoParam);
 
 		blackField = new EditText(originalContext);
-		blackField.setTextColor(0xFFFFFFFF);
+		blackField.setTextColor(Color.WHITE);
 		blackField.setSingleLine();
 		blackField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
 		blackField.setPadding(15, 0, 0, 5);
@@ -441,7 +442,7 @@ public final class GoBoardView extends LinearLayout {
 		menuLayout.addView(blackField, neoParam);
 
 		whiteField = new EditText(originalContext);
-		whiteField.setTextColor(0xFFFFFFFF);
+		whiteField.setTextColor(Color.WHITE);
 		whiteField.setSingleLine();
 		whiteField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
 		whiteField.setPadding(15, 0, 0, 5);
@@ -451,7 +452,7 @@ public final class GoBoardView extends LinearLayout {
 		menuLayout.addView(whiteField, neoParam);
 
 		ruleField = new EditText(originalContext);
-		ruleField.setTextColor(0xFFFFFFFF);
+		ruleField.setTextColor(Color.WHITE);
 		ruleField.setSingleLine();
 		ruleField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
 		ruleField.setPadding(15, 0, 0, 5);
@@ -461,7 +462,7 @@ public final class GoBoardView extends LinearLayout {
 		menuLayout.addView(ruleField, neoParam);
 
 		resultField = new EditText(originalContext);
-		resultField.setTextColor(0xFFFFFFFF);
+		resultField.setTextColor(Color.WHITE);
 		resultField.setSingleLine();
 		resultField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
 		resultField.setPadding(15, 0, 0, 5);
@@ -471,7 +472,7 @@ public final class GoBoardView extends LinearLayout {
 		menuLayout.addView(resultField, neoParam);
 
 		dateField = new EditText(originalContext);
-		dateField.setTextColor(0xFFFFFFFF);
+		dateField.setTextColor(Color.WHITE);
 		dateField.setSingleLine();
 		dateField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
 		dateField.setPadding(15, 0, 0, 5);
@@ -481,7 +482,7 @@ public final class GoBoardView extends LinearLayout {
 		menuLayout.addView(dateField, neoParam);
 
 		eventField = new EditText(originalContext);
-		eventField.setTextColor(0xFFFFFFFF);
+		eventField.setTextColor(Color.WHITE);
 		eventField.setSingleLine();
 		eventField.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSize);
 		eventField.setPadding(15, 0, 0, 5);
@@ -519,10 +520,10 @@ public final class GoBoardView extends LinearLayout {
 				ruleNames);
 		listRule = new ListView(originalContext);
 		listRule.setAdapter(adapterRule);
-		listRule.setBackgroundColor(0x00000000);
+		listRule.setBackgroundColor(Color.TRANSPARENT);
 		listRule.setCacheColorHint(0);
 
-		listRule.setDivider(new ColorDrawable(0xFFcccccc));
+		listRule.setDivider(new ColorDrawable(Color.LTGRAY));
 		listRule.setDividerHeight((int) (6 * scale));
 
 		listRule.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -702,7 +703,7 @@ public final class GoBoardView extends LinearLayout {
 	 */
 	public void showRulePopup() {
 		computeScreenOffsets();
-		popupOption.showAtLocation(GoBoardView.this, 0, boardViewLeft, boardViewTop);
+		popupOption.showAtLocation(GoBoardView.this, Gravity.NO_GRAVITY, boardViewLeft, boardViewTop);
 		popupOption.update();
 	}
 
