@@ -173,7 +173,7 @@ public class FileActivity extends Activity {
     
       DisplayMetrics metrics=new DisplayMetrics();
       {         
-         WindowManager wm=(WindowManager)this.getApplicationContext().getSystemService("window");
+         WindowManager wm=(WindowManager)this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
          Display display=wm.getDefaultDisplay();
          display.getMetrics(metrics);
          

@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -52,7 +53,7 @@ final class FileItemClickListener
       Intent localIntent = new Intent();
       localIntent.putExtra("listpos", paramInt);
       localIntent.putExtra("path", activity.currentPath + str);
-      activity.setResult(-1, localIntent);
+      activity.setResult(Activity.RESULT_OK, localIntent);
       activity.finish();
     }
   }

@@ -2,6 +2,9 @@ package com.weltedor.powerbadukxd;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,11 +49,11 @@ final class FileListAdapter
       // The icon is 135 x 240 scaled by activity.scale. Gravity 16 is CENTER_VERTICAL.
       localLayoutParams.width = ((int)(135.0D * activity.scale));
       localLayoutParams.height = ((int)(240.0D * activity.scale));
-      localLayoutParams.gravity = 16;
+      localLayoutParams.gravity = Gravity.CENTER_VERTICAL;
       localImageView.setLayoutParams(localLayoutParams);
       TextView localTextView = (TextView)localView.findViewById(R.id.TextView01);
       // Unit 0 is pixels, so titleTextSize is already in pixels.
-      localTextView.setTextSize(0, activity.titleTextSize);
+      localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.titleTextSize);
       if (localImageView != null) {
         if (localFileEntry.folder) {
           localImageView.setImageResource(R.drawable.wfolder);
@@ -64,7 +67,7 @@ final class FileListAdapter
       {
         localTextView.setText(localFileEntry.name);
         // -1 is opaque white.
-        localTextView.setTextColor(-1);
+        localTextView.setTextColor(Color.WHITE);
       }
     }
     return localView;

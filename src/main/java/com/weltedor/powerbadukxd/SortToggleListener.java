@@ -1,5 +1,6 @@
 package com.weltedor.powerbadukxd;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ final class SortToggleListener
   public final void onClick(View paramView)
   {
     activity.sortByName = (!activity.sortByName);
-    SharedPreferences localSharedPreferences = activity.getSharedPreferences(Settings.optionPrefKey, 0);
+    SharedPreferences localSharedPreferences = activity.getSharedPreferences(Settings.optionPrefKey, Context.MODE_PRIVATE);
     SharedPreferences.Editor localEditor = localSharedPreferences.edit();
     localEditor.putBoolean("SORT", activity.sortByName);
     localEditor.commit();
