@@ -87,9 +87,9 @@ public final class GoBoardView extends LinearLayout {
 
 	HorizontalScrollView scrollView;
 
-	StateButton optionButton, fileButton, saveButton, moveLeftOneButton,
-			moveLeftFullButton, moveUpOneButton, moveRightOneButton,
-			moveRightFullButton, moveRightEndButton, rotateButton, closeButton;
+	StateButton optionButton, fileButton, saveButton, rewindButton,
+			backTenButton, backOneButton, moveRightOneButton,
+			forwardTenButton, moveRightEndButton, rotateButton, closeButton;
 
 	public ImageView logoView;
 
@@ -153,16 +153,16 @@ public final class GoBoardView extends LinearLayout {
 
 	public View.OnClickListener saveMenuCancelClick = new CancelSavePopupClickListener(GoBoardView.this);
 
-	public View.OnClickListener moveLeftOneClick = new UndoAllMovesClickListener(GoBoardView.this);
+	public View.OnClickListener rewindClick = new UndoAllMovesClickListener(GoBoardView.this);
 
-	public View.OnClickListener moveLeftFullClick = new UndoTenMovesClickListener(GoBoardView.this);
+	public View.OnClickListener backTenClick = new UndoTenMovesClickListener(GoBoardView.this);
 
-	public View.OnClickListener moveUpOneClick = new UndoIfPossibleClickListener(
+	public View.OnClickListener backOneClick = new UndoIfPossibleClickListener(
 			GoBoardView.this);
 
 	public View.OnClickListener stepForwardClick = new StepForwardListener(GoBoardView.this);
 
-	public View.OnClickListener foreFullClick = new FastForwardListener(GoBoardView.this);
+	public View.OnClickListener forwardTenClick = new FastForwardListener(GoBoardView.this);
 
 	public View.OnClickListener moveRightEndClick = new FastForwardToEndListener(GoBoardView.this);
 
@@ -318,23 +318,23 @@ public final class GoBoardView extends LinearLayout {
 		horzLayout.addView(saveButton, new LinearLayout.LayoutParams(
 				(int) (225 * scale), (int) (225 * scale)));
 
-		moveLeftOneButton = new StateButton(originalContext);
-		moveLeftOneButton.setBackgrounds(R.drawable.zbutll1, R.drawable.zbutll1c);
-		moveLeftOneButton.setOnClickListener(moveLeftOneClick);
-		horzLayout.addView(moveLeftOneButton, new LinearLayout.LayoutParams(
+		rewindButton = new StateButton(originalContext);
+		rewindButton.setBackgrounds(R.drawable.zbutll1, R.drawable.zbutll1c);
+		rewindButton.setOnClickListener(rewindClick);
+		horzLayout.addView(rewindButton, new LinearLayout.LayoutParams(
 				(int) (225 * scale), (int) (225 * scale)));
 
-		moveLeftFullButton = new StateButton(originalContext);
-		moveLeftFullButton.setBackgrounds(R.drawable.zbutlf1,
+		backTenButton = new StateButton(originalContext);
+		backTenButton.setBackgrounds(R.drawable.zbutlf1,
 				R.drawable.zbutlf1c);
-		moveLeftFullButton.setOnClickListener(moveLeftFullClick);
-		horzLayout.addView(moveLeftFullButton, new LinearLayout.LayoutParams(
+		backTenButton.setOnClickListener(backTenClick);
+		horzLayout.addView(backTenButton, new LinearLayout.LayoutParams(
 				(int) (225 * scale), (int) (225 * scale)));
 
-		moveUpOneButton = new StateButton(originalContext);
-		moveUpOneButton.setBackgrounds(R.drawable.zbutl1, R.drawable.zbutl1c);
-		moveUpOneButton.setOnClickListener(moveUpOneClick);
-		horzLayout.addView(moveUpOneButton, new LinearLayout.LayoutParams(
+		backOneButton = new StateButton(originalContext);
+		backOneButton.setBackgrounds(R.drawable.zbutl1, R.drawable.zbutl1c);
+		backOneButton.setOnClickListener(backOneClick);
+		horzLayout.addView(backOneButton, new LinearLayout.LayoutParams(
 				(int) (225 * scale), (int) (225 * scale)));
 
 		moveRightOneButton = new StateButton(originalContext);
@@ -343,11 +343,11 @@ public final class GoBoardView extends LinearLayout {
 		horzLayout.addView(moveRightOneButton, new LinearLayout.LayoutParams(
 				(int) (225 * scale), (int) (225 * scale)));
 
-		moveRightFullButton = new StateButton(originalContext);
-		moveRightFullButton.setBackgrounds(R.drawable.zbutrf1,
+		forwardTenButton = new StateButton(originalContext);
+		forwardTenButton.setBackgrounds(R.drawable.zbutrf1,
 				R.drawable.zbutrf1c);
-		moveRightFullButton.setOnClickListener(foreFullClick);
-		horzLayout.addView(moveRightFullButton, new LinearLayout.LayoutParams(
+		forwardTenButton.setOnClickListener(forwardTenClick);
+		horzLayout.addView(forwardTenButton, new LinearLayout.LayoutParams(
 				(int) (225 * scale), (int) (225 * scale)));
 
 		moveRightEndButton = new StateButton(originalContext);

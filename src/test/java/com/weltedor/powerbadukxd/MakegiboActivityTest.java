@@ -145,19 +145,19 @@ public class MakegiboActivityTest {
 	public void stepBackAndForwardTakeBackAndTapOnTheInfoArea() {
 		GoBoardView v = openMaker();
 		play(v, TWELVE);
-		click(v.moveUpOneButton);
+		click(v.backOneButton);
 		assertEquals("11/12", counter(v));
 		assertEquals(0, stone(v, 2, 16));
-		click(v.moveLeftFullButton);
+		click(v.backTenButton);
 		assertEquals("1/12", counter(v));
 		assertEquals(0, stone(v, 15, 15));
 		assertEquals(1, stone(v, 3, 3));
-		click(v.moveLeftOneButton);
+		click(v.rewindButton);
 		assertEquals("0/12", counter(v));
 		assertEquals(0, stone(v, 3, 3));
 		click(v.moveRightOneButton);
 		assertEquals("1/12", counter(v));
-		click(v.moveRightFullButton);
+		click(v.forwardTenButton);
 		assertEquals("11/12", counter(v));
 		click(v.moveRightEndButton);
 		assertEquals("12/12", counter(v));
@@ -169,7 +169,7 @@ public class MakegiboActivityTest {
 		play(v, 17, 17);
 		assertEquals(2, stone(v, 17, 17)); // white again
 
-		click(v.moveLeftOneButton);
+		click(v.rewindButton);
 		View infoArea = (View) v.infoPane.getParent().getParent();
 		tap(infoArea, 10, 10);
 		assertEquals("1/12", counter(v));
