@@ -226,7 +226,7 @@ public class FileActivity extends Activity {
       this.setContentView(R.layout.wfexplorer);
       context=this;
 
-      root=(LinearLayout)this.findViewById(R.id.linearLayout1);
+      root=this.findViewById(R.id.linearLayout1);
 
       setTitle("*.sgf, *.xgf, Oro Gibo, Tygem Gibo");
       
@@ -261,7 +261,7 @@ public class FileActivity extends Activity {
       items=new ArrayList();
       adapter=new FileListAdapter(this, this, items);
 
-      pathView=(TextView)findViewById(R.id.TextView01);
+      pathView=findViewById(R.id.TextView01);
 
       pathView.setBackgroundColor(Color.WHITE);
       pathView.setTextColor(Color.BLACK);
@@ -276,7 +276,7 @@ public class FileActivity extends Activity {
          pathView.setLayoutParams(lyParam);
       }
 
-      root=(LinearLayout)this.findViewById(R.id.linearLayout1);
+      root=this.findViewById(R.id.linearLayout1);
       
       {
          LinearLayout.LayoutParams lyParam=(LinearLayout.LayoutParams)root.getLayoutParams();
@@ -298,7 +298,7 @@ public class FileActivity extends Activity {
       sortFilename.setOnClickListener(new SortToggleListener(this));
       root.addView(xlayout, 0);
 
-      listView=(ListView)findViewById(R.id.ListView01);
+      listView=findViewById(R.id.ListView01);
       listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
       listView.setAdapter(adapter);

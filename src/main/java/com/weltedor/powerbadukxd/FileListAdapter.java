@@ -44,14 +44,14 @@ final class FileListAdapter
     }
     if (localFileEntry != null)
     {
-      ImageView localImageView = (ImageView)localView.findViewById(R.id.ImageView01);
+      ImageView localImageView = localView.findViewById(R.id.ImageView01);
       LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)localImageView.getLayoutParams();
       // The icon is 135 x 240 scaled by activity.scale. Gravity 16 is CENTER_VERTICAL.
       localLayoutParams.width = ((int)(135.0D * activity.scale));
       localLayoutParams.height = ((int)(240.0D * activity.scale));
       localLayoutParams.gravity = Gravity.CENTER_VERTICAL;
       localImageView.setLayoutParams(localLayoutParams);
-      TextView localTextView = (TextView)localView.findViewById(R.id.TextView01);
+      TextView localTextView = localView.findViewById(R.id.TextView01);
       // Unit 0 is pixels, so titleTextSize is already in pixels.
       localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.titleTextSize);
       if (localImageView != null) {

@@ -35,7 +35,7 @@ final class RuleListAdapter extends ArrayAdapter<String> {
 		String rule = rules.get(position);
 		// A null entry yields a blank row instead of an error.
 		if(rule != null) {
-			CheckedTextView textView = (CheckedTextView) rowView.findViewById(R.id.ChTextView02);
+			CheckedTextView textView = rowView.findViewById(R.id.ChTextView02);
 			if(textView != null) {
 				// The size is in raw pixels, so titleSize must already be in pixels.
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.titleSize);
