@@ -58,7 +58,7 @@ public final class BoardView2 extends LinearLayout {
     FetchHandler fetchHandler = new FetchHandler(this);
     RefreshHandler loadedHandler = new RefreshHandler(this);
 
-    String statusText = "";
+    String fileText = "";
     boolean enabled = true;
 
     public ClickDelayHandler touchDelayHandler = new ClickDelayHandler(this);

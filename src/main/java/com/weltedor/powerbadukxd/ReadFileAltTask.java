@@ -34,16 +34,16 @@ private Void readFile(String... filename)
 		InputStreamReader reader = new InputStreamReader(stream, "MS949");
 		BufferedReader bufferedReader = new BufferedReader(reader);
 		int length = bufferedReader.read(buffer);
-		view.statusText = readContent.append(buffer, 0, length).toString();
+		view.fileText = readContent.append(buffer, 0, length).toString();
 		stream.close();
 		reader.close();
 		bufferedReader.close();
 	}
 	catch (IOException e) {
-		view.statusText = "";
+		view.fileText = "";
 	}
 	// On IOException the text is empty, so the load fails and the decoding error shows.
-	String text = view.statusText;
+	String text = view.fileText;
 	view.boardPanel.moveNumber = 0;
 	view.game.setPhase(0);
 	view.game.setTrialMode(false);

@@ -37,8 +37,8 @@ private Void readFile(String... filename)
 	// Only the chars read are used (MS949 gives fewer chars than bytes for Korean text). If the
 	// read fails, the text is empty, so the load fails and the decoding error shows.
 	String newText = readContent.append(readContentFile, 0, length).toString();
-	gameView.statusText = newText;
-	gameView.loadGame(gameView.statusText);
+	gameView.fileText = newText;
+	gameView.loadGame(gameView.fileText);
 	gameView.loadedHandler.sendEmptyMessageDelayed(0, 10);
     return null;
 }
