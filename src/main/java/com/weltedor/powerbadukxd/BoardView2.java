@@ -88,7 +88,7 @@ public final class BoardView2 extends LinearLayout {
 	    this);
     public OnClickListener rightEndClickListener = new FillMovesClickListener(
 	    this);
-    public OnClickListener rotateClickListener = new UndoClickListener(this);
+    public OnClickListener takeBackClickListener = new UndoClickListener(this);
     public OnClickListener closeClickListener = new ReturnClickListener(this);
     public OnClickListener openClickListener = new OpenFileClickListener(this);
     public OnClickListener editClickListener = new ViewModeClickListener(this);
@@ -122,7 +122,7 @@ public final class BoardView2 extends LinearLayout {
     StateButton rightButton;
     StateButton rightFastButton;
     StateButton rightEndButton;
-    StateButton rotateButton;
+    StateButton takeBackButton;
     StateButton closeButton;
 
     StateButton countButton;
@@ -325,10 +325,10 @@ public final class BoardView2 extends LinearLayout {
 	buttonPanel.addView(countButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
-	rotateButton = new StateButton(ctx);
-	rotateButton.setBackgrounds(R.drawable.zbutrot1, R.drawable.zbutrot1c);
-	rotateButton.setOnClickListener(rotateClickListener);
-	buttonPanel.addView(rotateButton, new LinearLayout.LayoutParams(
+	takeBackButton = new StateButton(ctx);
+	takeBackButton.setBackgrounds(R.drawable.zbutrot1, R.drawable.zbutrot1c);
+	takeBackButton.setOnClickListener(takeBackClickListener);
+	buttonPanel.addView(takeBackButton, new LinearLayout.LayoutParams(
 		buttonSize, buttonSize));
 
 	closeButton = new StateButton(ctx);

@@ -89,7 +89,7 @@ public final class GoBoardView extends LinearLayout {
 
 	StateButton optionButton, fileButton, saveButton, rewindButton,
 			backTenButton, backOneButton, moveRightOneButton,
-			forwardTenButton, moveRightEndButton, rotateButton, closeButton;
+			forwardTenButton, moveRightEndButton, takeBackButton, closeButton;
 
 	public ImageView logoView;
 
@@ -357,12 +357,12 @@ public final class GoBoardView extends LinearLayout {
 		horzLayout.addView(moveRightEndButton, new LinearLayout.LayoutParams(
 				(int) (225 * scale), (int) (225 * scale)));
 
-		rotateButton = new StateButton(originalContext);
-		rotateButton.setBackgrounds(R.drawable.zbutrot1, R.drawable.zbutrot1c);
+		takeBackButton = new StateButton(originalContext);
+		takeBackButton.setBackgrounds(R.drawable.zbutrot1, R.drawable.zbutrot1c);
 		// Despite its name, this button steps back one move through stepBackClick.
-		rotateButton.setOnClickListener(stepBackClick);
+		takeBackButton.setOnClickListener(stepBackClick);
 
-		horzLayout.addView(rotateButton, new LinearLayout.LayoutParams(
+		horzLayout.addView(takeBackButton, new LinearLayout.LayoutParams(
 				(int) (225 * scale), (int) (225 * scale)));
 
 		closeButton = new StateButton(originalContext);

@@ -163,7 +163,7 @@ public class MakegiboActivityTest {
 		assertEquals("12/12", counter(v));
 		assertEquals(2, stone(v, 2, 16));
 
-		click(v.rotateButton); // take back
+		click(v.takeBackButton); // take back
 		assertEquals("11/11", counter(v));
 		assertEquals(0, stone(v, 2, 16));
 		play(v, 17, 17);
