@@ -137,11 +137,11 @@ public final class GameBoardLayout extends LinearLayout
   public View.OnClickListener	exitListener;
   // 목록 버튼 클릭 리스너
   public View.OnClickListener	openListener;
-  // 좌측 한수 찾는 버튼 클릭 리스너
+  // 좌측 처음 수로 가는 버튼 클릭 리스너
   public View.OnClickListener	leftEndListener;
   // 좌측 멀수 찾는 버튼 클릭 리스너
   public View.OnClickListener	leftFarListener;
-  // 좌측 몇수 찾는 버튼 클릭 리스너
+  // 좌측 한수 찾는 버튼 클릭 리스너
   public View.OnClickListener	leftOneListener;
   // 우측 한수 찾는 버튼 클릭 리스너
   public View.OnClickListener	rightOneListener;
@@ -420,8 +420,8 @@ public final class GameBoardLayout extends LinearLayout
 
     // 스크롤 뷰가 필요한 경우를 대비해서 스크롤뷰를 먼저 놓는다.
     ScrollView scroll = new ScrollView(context);
-    // Touches on the message area reach BoardTouchListener first, which may advance a move.
-    scroll.setOnTouchListener(new BoardTouchListener(this));
+    // Touches on the message area reach MessageTouchListener first, which may advance a move.
+    scroll.setOnTouchListener(new MessageTouchListener(this));
     
     AbsoluteLayout scrollContainer = new AbsoluteLayout(context);
     scroll.addView(scrollContainer);

@@ -8,11 +8,11 @@ import android.view.View;
  * canTouch, posts touchUnlockHandler after 100 ms and advances one move. Presses while it is false
  * only repost and are consumed. Otherwise it returns false, so the ScrollView still scrolls.
  */
-final class BoardTouchListener implements View.OnTouchListener
+final class MessageTouchListener implements View.OnTouchListener
 {
   final GameBoardLayout	owner;
 
-  BoardTouchListener(GameBoardLayout owner)
+  MessageTouchListener(GameBoardLayout owner)
   {
     this.owner = owner;
   }
