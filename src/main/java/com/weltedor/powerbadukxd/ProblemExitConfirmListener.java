@@ -14,7 +14,7 @@ final class ProblemExitConfirmListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		// Calls releaseAndFinish on Gibo2Activity. Nothing is retried here.
+		// Calls releaseAndFinish on Gibo2Activity.
 		activity.releaseAndFinish();
 	}    		
 }

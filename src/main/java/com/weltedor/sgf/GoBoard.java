@@ -37,7 +37,7 @@ public final class GoBoard
     public int _koRow;
     public int _koCol;
     /**
-     * Shown code never reads or writes this flag; reset() leaves it as it is.
+     * Nothing sets this flag (BoardView reads it); reset() leaves it as it is.
      */
     public boolean _koPending;
     
